@@ -1,0 +1,254 @@
+package com.tordalin.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.tordalin.R;
+import com.tordalin.widget.TitleViewRightText;
+
+/**
+ * Binds every view with an ID in fragment_open_vip_type. Its title bar is a TitleViewRightText,
+ * and bind() throws rather than leave any field null.
+ */
+public final class FragmentOpenVipTypeBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView mCardBgImg;
+
+  @NonNull
+  public final ImageView mHeadImg;
+
+  @NonNull
+  public final TextView mNameTv;
+
+  @NonNull
+  public final TextView mOpenBtn;
+
+  @NonNull
+  public final CardView mOpenCardView;
+
+  @NonNull
+  public final TextView mOpenTag;
+
+  @NonNull
+  public final RecyclerView mOptionRecyclerView;
+
+  /**
+   * This is the same object as rootView and getRoot().
+   */
+  @NonNull
+  public final LinearLayout mParent;
+
+  @NonNull
+  public final TextView mPowerTitleTv;
+
+  @NonNull
+  public final RecyclerView mRecyclerViewBottom;
+
+  @NonNull
+  public final TextView mRemindTv;
+
+  @NonNull
+  public final TextView mRemindTv2;
+
+  @NonNull
+  public final TextView mSubscribeTv;
+
+  @NonNull
+  public final TitleViewRightText mTitleView;
+
+  @NonNull
+  public final LinearLayout mVipLayout;
+
+  @NonNull
+  public final TextView mVipNextTv;
+
+  @NonNull
+  public final RelativeLayout mWuLayout;
+
+  private FragmentOpenVipTypeBinding(@NonNull LinearLayout rootView, @NonNull ImageView mCardBgImg,
+      @NonNull ImageView mHeadImg, @NonNull TextView mNameTv, @NonNull TextView mOpenBtn,
+      @NonNull CardView mOpenCardView, @NonNull TextView mOpenTag,
+      @NonNull RecyclerView mOptionRecyclerView, @NonNull LinearLayout mParent,
+      @NonNull TextView mPowerTitleTv, @NonNull RecyclerView mRecyclerViewBottom,
+      @NonNull TextView mRemindTv, @NonNull TextView mRemindTv2, @NonNull TextView mSubscribeTv,
+      @NonNull TitleViewRightText mTitleView, @NonNull LinearLayout mVipLayout,
+      @NonNull TextView mVipNextTv, @NonNull RelativeLayout mWuLayout) {
+    this.rootView = rootView;
+    this.mCardBgImg = mCardBgImg;
+    this.mHeadImg = mHeadImg;
+    this.mNameTv = mNameTv;
+    this.mOpenBtn = mOpenBtn;
+    this.mOpenCardView = mOpenCardView;
+    this.mOpenTag = mOpenTag;
+    this.mOptionRecyclerView = mOptionRecyclerView;
+    this.mParent = mParent;
+    this.mPowerTitleTv = mPowerTitleTv;
+    this.mRecyclerViewBottom = mRecyclerViewBottom;
+    this.mRemindTv = mRemindTv;
+    this.mRemindTv2 = mRemindTv2;
+    this.mSubscribeTv = mSubscribeTv;
+    this.mTitleView = mTitleView;
+    this.mVipLayout = mVipLayout;
+    this.mVipNextTv = mVipNextTv;
+    this.mWuLayout = mWuLayout;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentOpenVipTypeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentOpenVipTypeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The inflater gets the parent only to build matching layout params. Attaching is decided by
+    // the flag below, and a true flag with a null parent throws NullPointerException.
+    View root = inflater.inflate(R.layout.fragment_open_vip_type, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentOpenVipTypeBinding bind(@NonNull View rootView) {
+    // Looks up each required view in turn; the first missing one breaks out to report its ID.
+    int id;
+    // Each failed lookup breaks out of this block with id still holding the ID it could not find.
+    missingId: {
+      id = R.id.mCardBgImg;
+      // The result is cast to ImageView on assignment. A different view class under this ID throws
+      // ClassCastException, not the missing-view error.
+      ImageView mCardBgImg = ViewBindings.findChildViewById(rootView, id);
+      if (mCardBgImg == null) {
+        break missingId;
+      }
+
+      id = R.id.mHeadImg;
+      ImageView mHeadImg = ViewBindings.findChildViewById(rootView, id);
+      if (mHeadImg == null) {
+        break missingId;
+      }
+
+      id = R.id.mNameTv;
+      TextView mNameTv = ViewBindings.findChildViewById(rootView, id);
+      if (mNameTv == null) {
+        break missingId;
+      }
+
+      id = R.id.mOpenBtn;
+      TextView mOpenBtn = ViewBindings.findChildViewById(rootView, id);
+      if (mOpenBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.mOpenCardView;
+      CardView mOpenCardView = ViewBindings.findChildViewById(rootView, id);
+      if (mOpenCardView == null) {
+        break missingId;
+      }
+
+      id = R.id.mOpenTag;
+      TextView mOpenTag = ViewBindings.findChildViewById(rootView, id);
+      if (mOpenTag == null) {
+        break missingId;
+      }
+
+      id = R.id.mOptionRecyclerView;
+      RecyclerView mOptionRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (mOptionRecyclerView == null) {
+        break missingId;
+      }
+
+      // This is assigned from the root rather than searched for, since child lookup never matches
+      // the root. A root that is not a LinearLayout throws ClassCastException here, before
+      // mPowerTitleTv and the later IDs are checked.
+      LinearLayout mParent = (LinearLayout) rootView;
+
+      id = R.id.mPowerTitleTv;
+      TextView mPowerTitleTv = ViewBindings.findChildViewById(rootView, id);
+      if (mPowerTitleTv == null) {
+        break missingId;
+      }
+
+      id = R.id.mRecyclerViewBottom;
+      RecyclerView mRecyclerViewBottom = ViewBindings.findChildViewById(rootView, id);
+      if (mRecyclerViewBottom == null) {
+        break missingId;
+      }
+
+      id = R.id.mRemindTv;
+      TextView mRemindTv = ViewBindings.findChildViewById(rootView, id);
+      if (mRemindTv == null) {
+        break missingId;
+      }
+
+      id = R.id.mRemindTv2;
+      TextView mRemindTv2 = ViewBindings.findChildViewById(rootView, id);
+      if (mRemindTv2 == null) {
+        break missingId;
+      }
+
+      id = R.id.mSubscribeTv;
+      TextView mSubscribeTv = ViewBindings.findChildViewById(rootView, id);
+      if (mSubscribeTv == null) {
+        break missingId;
+      }
+
+      id = R.id.mTitleView;
+      // The declared type fixes the widget class. The layout must use TitleViewRightText for this
+      // ID, or the assignment throws ClassCastException.
+      TitleViewRightText mTitleView = ViewBindings.findChildViewById(rootView, id);
+      if (mTitleView == null) {
+        break missingId;
+      }
+
+      id = R.id.mVipLayout;
+      LinearLayout mVipLayout = ViewBindings.findChildViewById(rootView, id);
+      if (mVipLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.mVipNextTv;
+      TextView mVipNextTv = ViewBindings.findChildViewById(rootView, id);
+      if (mVipNextTv == null) {
+        break missingId;
+      }
+
+      id = R.id.mWuLayout;
+      RelativeLayout mWuLayout = ViewBindings.findChildViewById(rootView, id);
+      if (mWuLayout == null) {
+        break missingId;
+      }
+
+      return new FragmentOpenVipTypeBinding((LinearLayout) rootView, mCardBgImg, mHeadImg, mNameTv,
+          mOpenBtn, mOpenCardView, mOpenTag, mOptionRecyclerView, mParent, mPowerTitleTv,
+          mRecyclerViewBottom, mRemindTv, mRemindTv2, mSubscribeTv, mTitleView, mVipLayout,
+          mVipNextTv, mWuLayout);
+    }
+    // Only the first missing ID in lookup order is reported. Views after it are never searched.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

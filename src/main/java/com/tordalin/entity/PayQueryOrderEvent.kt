@@ -1,0 +1,6 @@
+package com.tordalin.entity
+
+/**
+ * 查询订单
+ */
+class PayQueryOrderEvent

@@ -1,0 +1,11 @@
+package com.tordalin.entity
+
+import java.io.Serializable
+
+/**
+ * Must stay Serializable, since ProductMainInfo holds it and is Serializable itself.
+ */
+data class UserTotal(
+    var IntegralvarueCount: Float,
+    var ScoreCount: Int
+) : Serializable

@@ -1,0 +1,146 @@
+package com.tordalin.utils
+
+import android.content.ContentValues
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.provider.MediaStore
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.lifecycleScope
+import com.tordalin.R
+import com.tordalin.base.BaseApplication
+import com.tordalin.extensions.toast
+import com.hjq.permissions.permission.PermissionLists
+import java.io.IOException
+import java.io.OutputStream
+import kotlinx.coroutines.launch
+
+object ImageUtils {
+    fun saveToPicture(fragment: Fragment, view: View?, listener: ImageSaveListener?) {
+        // requireActivity throws if the fragment is not attached to an activity.
+        val fragmentActivity = fragment.requireActivity()
+        saveToPicture(fragmentActivity, view, listener)
+    }
+
+    fun saveToPicture(fragment: FragmentActivity, view: View?, listener: ImageSaveListener?) {
+        // A null view fails at once, before any permission request.
+        if (view == null) {
+            listener?.onFail()
+            return
+        }
+
+        val permission = PermissionLists.getReadMediaImagesPermission()
+        PermissionUtil.requestCache(fragment, permission, object : PermissionUtil.PermissionCallback {
+            override fun onSuccess() {
+                // onStart fires only after the permission request succeeds.
+                listener?.onStart()
+                // Work runs in the activity's lifecycle scope and is cancelled when the activity
+                // is destroyed.
+                fragment.lifecycleScope.launch {
+                    saveViewToPicture(listener, view)
+                }
+            }
+
+            override fun onFail() {
+            }
+
+        })
+    }
+
+    fun saveToPicture(fragment: Fragment, bitmap: Bitmap?, listener: ImageSaveListener?) {
+        val fragmentActivity = fragment.requireActivity()
+        saveToPicture(fragmentActivity, bitmap, listener)
+    }
+
+    fun saveToPicture(fragment: FragmentActivity, bitmap: Bitmap?, listener: ImageSaveListener?) {
+        if (bitmap == null) {
+            listener?.onFail()
+            return
+        }
+
+        val permission = PermissionLists.getReadMediaImagesPermission()
+        PermissionUtil.requestCache(fragment, permission, object : PermissionUtil.PermissionCallback {
+            override fun onSuccess() {
+                listener?.onStart()
+                fragment.lifecycleScope.launch {
+                    saveBitmapToPicture(listener, bitmap)
+                }
+            }
+
+            override fun onFail() {
+            }
+
+        })
+    }
+
+    private fun saveViewToPicture(listener: ImageSaveListener?, view: View) {
+    }
+
+    private fun saveBitmapToPicture(listener: ImageSaveListener?, bitmap: Bitmap) {
+    }
+
+    /**
+     * 保存图片到系统相册
+     */
+    fun saveBitmapToMediaPictures(bmp: Bitmap?): Uri? {
+        // A null bitmap returns null without touching MediaStore.
+        if (bmp == null) {
+            return null
+        }
+
+        var uri: Uri? = null
+        var out = null as OutputStream?
+        try {
+            val values = ContentValues().apply {
+                put(MediaStore.Images.Media.DESCRIPTION, "")
+                put(MediaStore.Images.Media.DISPLAY_NAME, "")
+                put(MediaStore.Images.Media.MIME_TYPE, "image/png")
+                put(MediaStore.Images.Media.TITLE, "xxxx_share")
+            }
+            val insert = BaseApplication.INSTANCE.contentResolver.insert(
+                MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                values
+            )
+            uri = insert
+            // insert can return null; then no stream is opened, nothing is written, and null is
+            // returned.
+            if (uri != null) {
+                out = BaseApplication.INSTANCE.contentResolver.openOutputStream(uri)
+            }
+            out?.let {
+                // Quality 100 is the highest compression quality.
+                bmp.compress(Bitmap.CompressFormat.JPEG, 100, it)
+            }
+
+            R.string.pic_cache_success.toast()
+
+            // 通知媒体库扫描新图片
+            val intent = Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE")
+            intent.setData(uri)
+            BaseApplication.INSTANCE.sendBroadcast(intent)
+
+
+        } catch (e: IOException) {
+            e.printStackTrace()
+        } finally {
+            // Close errors are only logged, so the uri is still returned.
+            try {
+                out?.close()
+            } catch (e: IOException) {
+                e.printStackTrace()
+            }
+        }
+
+        // Holds the inserted uri even if a later write step threw IOException.
+        return uri
+    }
+
+    interface ImageSaveListener {
+        fun onFail()
+        fun onStart()
+        fun onSuccess()
+    }
+
+}
