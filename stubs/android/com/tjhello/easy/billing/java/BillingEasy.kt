@@ -61,9 +61,9 @@ object BillingEasy {
         main.post { listeners.forEach { it.onPurchases(BillingEasyResult(state), purchases) } }
     }
 
-    /** Consumes an owned purchase; a token the store never sold fails as not owned. */
+    /** Consumes an owned, purchased (not pending) item; any other token fails as not owned. */
     @JvmStatic fun consume(purchaseToken: String, callBack: EasyCallBack<String>) {
-        val purchase = owned.find { it.purchaseToken == purchaseToken }
+        val purchase = owned.find { it.purchaseToken == purchaseToken && it.isValid }
         if (purchase != null) owned -= purchase
         val result = BillingEasyResult(if (purchase != null) State.SUCCESS else State.ERROR_NOT_OWNED)
         main.post { callBack.callback(result, purchaseToken) }
