@@ -51,7 +51,7 @@ internal class PlayerConfig(
 class PlayerControl internal constructor(private val notificationId: Int) {
     internal var config: PlayerConfig? = null
     private val main = Handler(Looper.getMainLooper())
-    private val worker = Executors.newSingleThreadExecutor()
+    private val worker = Executors.newSingleThreadExecutor { Thread(it, "player").apply { isDaemon = true } }
     private val queue = mutableListOf<SongInfo>()
     private val listeners = LinkedHashMap<String, OnPlayerEventListener>()
     private val state = MutableLiveData<PlaybackStage>()

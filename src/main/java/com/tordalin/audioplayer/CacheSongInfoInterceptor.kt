@@ -47,6 +47,6 @@ open class CacheSongInfoInterceptor : SongInterceptor {
     }
 
     companion object {
-        private val downloader = Executors.newSingleThreadExecutor()
+        private val downloader = Executors.newSingleThreadExecutor { Thread(it, "song-cache").apply { isDaemon = true } }
     }
 }
