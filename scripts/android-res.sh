@@ -30,7 +30,11 @@ for aar in "${ALL[@]}"; do
       find "$dir/res" -name '*.xml' ! -path '*/values*' -exec sed -i 's#"@id/#"@+id/#g' {} +
     fi
     out="$T/test-classes"; [ -n "${IS_MAIN[$aar]:-}" ] && out="$T/classes"
-    for j in "$dir/classes.jar" "$dir"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d "$out" -x 'META-INF/*' 2>/dev/null || true; done
+    for j in "$dir/classes.jar" "$dir"/libs/*.jar; do
+      [ -f "$j" ] || continue # Kotlin reads top-level functions through META-INF/*.kotlin_module
+      unzip -qo "$j" -d "$out" -x 'META-INF/*' 2>/dev/null || true
+      unzip -qo "$j" 'META-INF/*.kotlin_module' -d "$out" 2>/dev/null || true
+    done
   fi
   [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ] && RES+=(-S "$dir/res")
 done
