@@ -17,7 +17,7 @@ class BgPlayBtnView @JvmOverloads constructor(context: Context, attrs: Attribute
     init {
         gravity = Gravity.CENTER
         isClickable = true
-        background = GradientDrawable().apply {
+        if (background == null) background = GradientDrawable().apply {
             cornerRadius = 12 * resources.displayMetrics.density
             setColor(ContextCompat.getColor(context, R.color.widget_edit_bg))
         }

@@ -16,7 +16,7 @@ class LoginButtonBgView @JvmOverloads constructor(context: Context, attrs: Attri
 
     init {
         gravity = Gravity.CENTER
-        background = GradientDrawable().apply {
+        if (background == null) background = GradientDrawable().apply {
             cornerRadius = 24 * resources.displayMetrics.density
             setColor(ContextCompat.getColor(context, R.color.widget_edit_focus))
         }

@@ -7,7 +7,7 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
-import com.contrarywind.adapter.WheelAdapter
+import com.bigkoo.pickerview.adapter.ArrayWheelAdapter
 import kotlin.math.abs
 import kotlin.math.roundToInt
 
@@ -19,7 +19,7 @@ import kotlin.math.roundToInt
 class SWheelView2 @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     View(context, attrs) {
 
-    var adapter: WheelAdapter<*>? = null
+    var adapter: ArrayWheelAdapter<*>? = null
         set(value) {
             field = value
             invalidate()
