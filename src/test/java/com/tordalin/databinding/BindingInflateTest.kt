@@ -2,7 +2,10 @@ package com.tordalin.databinding
 
 import android.view.LayoutInflater
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
 import androidx.viewbinding.ViewBinding
+import com.tordalin.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -27,7 +30,13 @@ class BindingInflateTest {
 
     @Test
     fun everyBindingInflatesItsLayout() {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(R.style.AppTheme)
+        val activity = controller.setup().get()
+        // The layouts are checked, not the screens their fragment containers host.
+        activity.supportFragmentManager.fragmentFactory = object : FragmentFactory() {
+            override fun instantiate(classLoader: ClassLoader, className: String) = Fragment()
+        }
         val inflater = LayoutInflater.from(activity)
         val classes = bindingClasses()
         assertTrue("found ${classes.size} binding classes", classes.size >= 56)
