@@ -87,3 +87,10 @@ private fun Context.isNetworkConnected() =
         .activeNetworkInfo
         ?.isAvailable
         ?: false
+
+/** Property forms of [getErrorMsg] and [getErrorCode]. */
+val Throwable.errorMsg: String
+    @JvmName("errorMsgOf") get() = getErrorMsg()
+
+val Throwable.errorCode: Int
+    @JvmName("errorCodeOf") get() = getErrorCode()

@@ -8,7 +8,11 @@ import com.tordalin.utils.preferences
 object UserManager {
     private const val USER_KEY = "user_key"
 
-    private var user: UserInfo? = null
+    private var mUser: UserInfo? = null
+
+    var user: UserInfo
+        @JvmName("user") get() = getUser()
+        @JvmName("user") set(value) = setUser(value)
 
     /**
      * Reads the cache only while nothing is held in memory. With no cached entry it falls back to
@@ -16,16 +20,16 @@ object UserManager {
      * cast throw.
      */
     fun getUser(): UserInfo {
-        if (user == null && ACache.get(BaseApplication.INSTANCE)
+        if (mUser == null && ACache.get(BaseApplication.INSTANCE)
                 .getAsObject(USER_KEY) != null
         ) {
             val any = ACache.get(BaseApplication.INSTANCE).getAsObject(USER_KEY)
-            user = any as UserInfo
+            mUser = any as UserInfo
         }
-        if (user == null) {
-            user = UserInfo()
+        if (mUser == null) {
+            mUser = UserInfo()
         }
-        return user!!
+        return mUser!!
     }
 
     /**
@@ -34,7 +38,7 @@ object UserManager {
     fun setUser(user: UserInfo) {
         ACache.get(BaseApplication.INSTANCE)
             .put(USER_KEY, user)
-        this.user = user
+        mUser = user
     }
 
     /**
@@ -42,12 +46,13 @@ object UserManager {
      */
     fun saveUser(){
         ACache.get(BaseApplication.INSTANCE)
-            .put(USER_KEY, user)
+            .put(USER_KEY, mUser)
     }
 
     fun clearUser() {
         ACache.get(BaseApplication.INSTANCE)
             .remove(USER_KEY)
+        mUser = null
     }
 
     fun loginCachePhonePassword(areaCode: String?, areaId: String?, phone: String?, password: String?) {

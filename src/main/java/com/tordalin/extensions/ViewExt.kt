@@ -1,0 +1,56 @@
+package com.tordalin.extensions
+
+import android.graphics.Rect
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.TouchDelegate
+import android.view.View
+
+fun show(vararg views: View) = views.forEach { it.visibility = View.VISIBLE }
+
+fun hide(vararg views: View) = views.forEach { it.visibility = View.GONE }
+
+fun showOrHide(view: View, show: Boolean) = view.showOrHide(show)
+
+fun View.show() = show(this)
+
+fun View.hide() = hide(this)
+
+@JvmName("showOrHideView")
+fun View.showOrHide(show: Boolean) {
+    visibility = if (show) View.VISIBLE else View.GONE
+}
+
+fun View.showOrInvisible(show: Boolean) {
+    visibility = if (show) View.VISIBLE else View.INVISIBLE
+}
+
+/** Click listener that ignores taps coming within [interval] ms of the last accepted one. */
+fun View.clickDelay(interval: Long = 500, action: () -> Unit) {
+    var last = -interval
+    setOnClickListener {
+        val now = SystemClock.elapsedRealtime()
+        if (now - last >= interval) {
+            last = now
+            action()
+        }
+    }
+}
+
+/** Widens the touch area by [extra] px on every side through the parent's TouchDelegate. */
+fun View.touchBig(extra: Int = (20 * resources.displayMetrics.density).toInt()) {
+    val parent = parent as? View ?: return
+    parent.post {
+        val rect = Rect()
+        getHitRect(rect)
+        rect.inset(-extra, -extra)
+        val group = parent.touchDelegate as? TouchDelegates ?: TouchDelegates(this).also { parent.touchDelegate = it }
+        group.list.add(TouchDelegate(rect, this))
+    }
+}
+
+/** Several views of one parent can each have a widened area. */
+private class TouchDelegates(view: View) : TouchDelegate(Rect(), view) {
+    val list = mutableListOf<TouchDelegate>()
+    override fun onTouchEvent(event: MotionEvent) = list.any { it.onTouchEvent(event) }
+}
