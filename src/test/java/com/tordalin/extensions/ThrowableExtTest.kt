@@ -14,7 +14,7 @@ class ThrowableExtTest {
 
     @Test
     fun serverMessageForParseExceptionNetworkMessageForTimeout() {
-        val server = ParseException("101", "Verification code is wrong", null)
+        val server: Throwable = ParseException("101", "Verification code is wrong", null)
         assertEquals("Verification code is wrong", server.getErrorMsg())
         assertEquals(101, server.errorCode)
 
