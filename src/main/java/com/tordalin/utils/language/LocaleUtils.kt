@@ -1,6 +1,7 @@
 package com.tordalin.utils.language
 
 import android.content.Context
+import androidx.core.os.ConfigurationCompat
 import com.tordalin.base.BaseApplication
 import java.util.Locale
 
@@ -31,7 +32,7 @@ object LocaleUtils {
         res.updateConfiguration(config, res.displayMetrics)
     }
 
-    fun getAppLocale(ctx: Context): Locale = ctx.resources.configuration.locales[0]
+    fun getAppLocale(ctx: Context): Locale = ConfigurationCompat.getLocales(ctx.resources.configuration)[0]
 
     fun isSimplified(locale: Locale) = locale.language == "zh" &&
         (locale.script == "Hans" || (locale.script.isEmpty() && locale.country in setOf("", "CN", "SG")))
