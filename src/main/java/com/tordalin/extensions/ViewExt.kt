@@ -40,17 +40,18 @@ fun View.clickDelay(interval: Long = 500, action: () -> Unit) {
 /** Widens the touch area by [extra] px on every side through the parent's TouchDelegate. */
 fun View.touchBig(extra: Int = (20 * resources.displayMetrics.density).toInt()) {
     val parent = parent as? View ?: return
-    parent.post {
+    val group = parent.touchDelegate as? TouchDelegates ?: TouchDelegates(parent).also { parent.touchDelegate = it }
+    addOnLayoutChangeListener { v, _, _, _, _, _, _, _, _ ->
         val rect = Rect()
-        getHitRect(rect)
+        v.getHitRect(rect)
         rect.inset(-extra, -extra)
-        val group = parent.touchDelegate as? TouchDelegates ?: TouchDelegates(this).also { parent.touchDelegate = it }
-        group.list.add(TouchDelegate(rect, this))
+        group.delegates[v] = TouchDelegate(rect, v)
     }
+    requestLayout()
 }
 
 /** Several views of one parent can each have a widened area. */
-private class TouchDelegates(view: View) : TouchDelegate(Rect(), view) {
-    val list = mutableListOf<TouchDelegate>()
-    override fun onTouchEvent(event: MotionEvent) = list.any { it.onTouchEvent(event) }
+private class TouchDelegates(parent: View) : TouchDelegate(Rect(), parent) {
+    val delegates = LinkedHashMap<View, TouchDelegate>()
+    override fun onTouchEvent(event: MotionEvent) = delegates.values.any { it.onTouchEvent(event) }
 }
