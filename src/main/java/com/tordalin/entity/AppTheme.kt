@@ -1,5 +1,6 @@
 package com.tordalin.entity
 
+import com.google.gson.annotations.SerializedName
 import android.net.Uri
 import androidx.annotation.ColorInt
 import androidx.annotation.DrawableRes
@@ -13,13 +14,13 @@ data class AppTheme(
     //app Vip页面顶部背景图片地址
     @DrawableRes val VipTopImgBlurPath:Int,
     //app首页顶部背景图片地址
-    @DrawableRes val BgImgBlurPath:Int,
+    @DrawableRes @SerializedName("BgImgBlurPath") val bgImgBlurPath:Int,
     //app首页抽屉背景图片地址
     val BgImgBlurVerticalPath:String,
     //app首页背景音乐
     val BgMusicPath:Uri,
     //app首页我的页面背景视频地址
-    val BgVideoPath:String,
+    @SerializedName("BgVideoPath") val bgVideoPath:String,
     //app首页我的页面背景视频封面
     @DrawableRes val BgVideoCover:Int,
     //app主页底部日期栏的图片资源地址
@@ -31,7 +32,7 @@ data class AppTheme(
     @ColorInt val MainTabBgColor:Int,
 
     //apptab中小播放器背景颜色
-    @ColorInt val SmallPlayerBgColor:Int,
+    @ColorInt @SerializedName("SmallPlayerBgColor") val smallPlayerBgColor:Int,
 
     //信息弹窗背景渐变起止颜色
     @ColorInt val EatInfoPopBgStartColor:Int,

@@ -35,11 +35,11 @@ data class ConchHomeItem(
     companion object CREATOR : Parcelable.Creator<ConchHomeItem> {
         override fun createFromParcel(parcel: Parcel): ConchHomeItem {
             return ConchHomeItem(
-                parcel.readString(),
-                parcel.readString(),
-                parcel.readString(),
-                parcel.readString(),
-                parcel.readString(),
+                parcel.readString()!!,
+                parcel.readString()!!,
+                parcel.readString()!!,
+                parcel.readString()!!,
+                parcel.readString()!!,
                 parcel.readInt()
             )
         }

@@ -1,5 +1,6 @@
 package com.tordalin.entity
 
+import com.google.gson.annotations.SerializedName
 import android.graphics.drawable.GradientDrawable
 import com.tordalin.utils.CardBgUtil
 import java.io.Serializable
@@ -9,10 +10,10 @@ import java.io.Serializable
  * empty.
  */
 data class GoldenSentence(
-    var Content: String = "",
-    var Content2: String = "",
+    @SerializedName("Content") var content: String = "",
+    @SerializedName("Content2") var content2: String = "",
 
-    var PlaySrc: String = "",
+    @SerializedName("PlaySrc") var playSrc: String = "",
 
     /**
      * 背景色
@@ -21,9 +22,9 @@ data class GoldenSentence(
 
     var Id: String = "",
 
-    var Name: String = "",
+    @SerializedName("Name") var name: String = "",
 
-    var Sort: Int = 0
+    @SerializedName("Sort") var sort: Int = 0
 
 
 ) : Serializable {

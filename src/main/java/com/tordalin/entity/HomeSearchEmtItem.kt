@@ -1,5 +1,6 @@
 package com.tordalin.entity
 
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -7,9 +8,9 @@ import android.os.Parcelable
  * 首页搜索 ajax 返回 找里面的实体
  */
 data class HomeSearchEmtItem (
-    val Color:String, val Content:String,//Color 字体颜色
-    val Content2:String, val Id:String,
-    val Name:String, val PlaySrc:String,
+    val Color:String, @SerializedName("Content") val content:String,//Color 字体颜色
+    @SerializedName("Content2") val content2:String, val Id:String,
+    @SerializedName("Name") val name:String, @SerializedName("PlaySrc") val playSrc:String,
     val Sort:Int
 ) : Parcelable {
     override fun describeContents(): Int {
@@ -22,11 +23,11 @@ data class HomeSearchEmtItem (
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(Color)
-        dest.writeString(Content)
-        dest.writeString(Content2)
+        dest.writeString(content)
+        dest.writeString(content2)
         dest.writeString(Id)
-        dest.writeString(Name)
-        dest.writeString(PlaySrc)
+        dest.writeString(name)
+        dest.writeString(playSrc)
         dest.writeInt(Sort)
     }
 

@@ -1,11 +1,13 @@
 package com.tordalin.entity
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * 邀请好友的图片模型
  */
 data class InviteImageModel(
-    val ImgBgList:List<String>, val ShareQRcode:String,
-    val Title1:String, val Title2:String,
-    val UserName:String, val ShareUrl:String
+    @SerializedName("ImgBgList") val imgBgList:List<String>, @SerializedName("ShareQRcode") val shareQRcode:String,
+    @SerializedName("Title1") val title1:String, @SerializedName("Title2") val title2:String,
+    val UserName:String, @SerializedName("ShareUrl") val shareUrl:String
 
 )

@@ -1,5 +1,6 @@
 package com.tordalin.entity
 
+import com.google.gson.annotations.SerializedName
 import android.graphics.drawable.GradientDrawable
 import com.tordalin.utils.CardBgUtil
 import java.io.Serializable
@@ -13,7 +14,7 @@ data class Music(
 	var EmotionTapList: List<EmotionTapItem> = mutableListOf(),
 	var FileSrc: String = "",
 	var FileSrc24Hour: List<MusicItem> = mutableListOf(),
-	var GoldenSentenceList: List<GoldenSentence> = mutableListOf(), //名人名言列表
+	@SerializedName("GoldenSentenceList") var goldenSentenceList: List<GoldenSentence> = mutableListOf(), //名人名言列表
 	var GoldenSentenceIndex: Int = 0, //当前名人名言对象的坐标
 	var Id: String = "",
 	var ImageSrcSmall: String = "",

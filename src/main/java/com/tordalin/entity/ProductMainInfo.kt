@@ -1,11 +1,12 @@
 package com.tordalin.entity
 
+import com.google.gson.annotations.SerializedName
 import com.arialyy.aria.core.Aria
 import com.tordalin.extensions.formatSize
 import java.io.Serializable
 
 data class ProductMainInfo(
-    var Product: ProductInfo,
+    @SerializedName("Product") var product: ProductInfo,
     var UserTotalCapital: UserTotal,
     var IsHaveFreeListen: Boolean,
     var IsVip: Boolean,
@@ -14,26 +15,26 @@ data class ProductMainInfo(
     var GiftId: String,
     var CommentCount: String,
 
-    var AudioList: MutableList<ProductDetail>,
+    @SerializedName("AudioList") var audioList: MutableList<ProductDetail>,
     var CanBuySuperVip: Boolean = false
 ) : Serializable {
 
     //添加额外字段
     fun audioAddProduct(obj: Any) {
 
-        AudioList.forEach {
+        audioList.forEach {
 
             // Copies product-level fields into every audio item so each ProductDetail carries them
             // on its own; nullable product values fall back to an empty string or zero.
-            it.productName = Product.name ?: ""
-            it.IsVipLimit = Product.IsVipLimit
-            it.lightSpot = Product.lightSpot
-            it.buyScore = Product.buyScore
-            it.googlePayMoneyId = Product.googlePayMoneyId ?: ""
-            it.superGooglePayMoneyId = Product.superGooglePayMoneyId ?: ""
-            it.IsSuperProduct = Product.IsSuperProduct
-            it.superProductType = Product.superProductType ?: 0
-            it.superVip = Product.superVip ?: 0.0f
+            it.productName = product.name ?: ""
+            it.isVipLimit = product.isVipLimit
+            it.lightSpot = product.lightSpot
+            it.buyScore = product.buyScore
+            it.googlePayMoneyId = product.googlePayMoneyId ?: ""
+            it.superGooglePayMoneyId = product.superGooglePayMoneyId ?: ""
+            it.isSuperProduct = product.isSuperProduct
+            it.superProductType = product.superProductType ?: 0
+            it.superVip = product.superVip ?: 0.0f
 
             val downloadEntity = Aria.download(obj).getFirstDownloadEntity(it.fileSrc)
             // Items with no download entity for their fileSrc keep their existing download fields;

@@ -1,5 +1,6 @@
 package com.tordalin.entity
 
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -9,10 +10,10 @@ import java.io.Serializable
  * copies.
  */
 data class UserInfo(
-    var AccessToken:String = "",
+    @SerializedName("AccessToken") var accessToken:String = "",
     var Account:String = "",
     var Area:String = "",
-    var AvatarUrl:String = "",
+    @SerializedName("AvatarUrl") var avatarUrl:String = "",
     var City:String = "",
     var CompanyName:String = "",
     var Country:String?="",
@@ -25,17 +26,17 @@ data class UserInfo(
     var IntegralValueStr:String = "",//整数值 积分
     var IntegralValue:Double = 0.0,
     var IsActive:Boolean = false,
-    var IsBinded:Boolean = false,
+    @SerializedName("IsBinded") var isBinded:Boolean = false,
     var IsSuspent:Boolean = false,
-    var IsVIP:Boolean = false,
-    var IsVisitor:Boolean = false,
+    @SerializedName("IsVIP") var isVIP:Boolean = false,
+    @SerializedName("IsVisitor") var isVisitor:Boolean = false,
     var LastLoginDate:String = "",
     var LastModified:String = "",
-    var LoginId:String = "",
-    var Mobile:String?="",
-    var Email:String?="",
+    @SerializedName("LoginId") var loginId:String = "",
+    @SerializedName("Mobile") var mobile:String?="",
+    @SerializedName("Email") var email:String?="",
     var Name:String = "",
-    var NickName:String = "",
+    @SerializedName("NickName") var nickName:String = "",
     var OpenId:String = "",
     var Position:String = "",
     var Province:String = "",
@@ -45,12 +46,12 @@ data class UserInfo(
     var UnionId:String = "",//统一id
     var VIPEndDate:String = "",
     var VIPEndDateStr:String = "",
-    var expiryDate:String = "",//过期时间
+    @get:JvmName("expiryDateValue") var expiryDate:String = "",//过期时间
     var VIPStartDate:String = "",
     var WatchLongTIme:Int = 0,
     var WeiXin:String = "",//微信
-    var UserName:String = "",//用户名
-    var PassWord:String = "",//密码
+    @SerializedName("UserName") var userName:String = "",//用户名
+    @SerializedName("PassWord") var passWord:String = "",//密码
     var Birthday:String = "",//生日
     var BindWeChat:Boolean = false,//微信绑定 值的为true 没有的为false
     var BindMobile:Boolean = false,//手机绑定 值的为true 没有的为false
@@ -63,29 +64,33 @@ data class UserInfo(
     var Icon:String = "",
     var Language:String = "",
     var Content:String = "",
-    var AreaCode:String = "",
-    var AreaId:String = "",
+    @SerializedName("AreaCode") var areaCode:String = "",
+    @SerializedName("AreaId") var areaId:String = "",
     var CanBuyVip :Boolean = false,//是否可以购买Vip
     var CanBuySuperVip :Boolean = false,//是否可以购买超级Vip
     var MemberAvatar:String = "",//头像
-    var FirstLogin:Boolean = false,
+    @SerializedName("FirstLogin") var firstLogin:Boolean = false,
     var MessageSign:Boolean = false,
-    var IsSubscribe:Boolean = false,//是否订阅
+    @SerializedName("IsSubscribe") var isSubscribe:Boolean = false,//是否订阅
     var IsSubscribing:Boolean = false,//正在订阅
     var IsOnceSubscribe:Boolean = false,
     var SubscribeVIPEndDate:String = "",
     var SubscribeVIPEndDateStr:String = "",
-    var SubscribeType:Int = 0,//谷歌2
+    @SerializedName("SubscribeType") var subscribeType:Int = 0,//谷歌2
     var IsHavePassword:Boolean = false
 ):Serializable {
+    val vipEndDateStr: String get() = VIPEndDateStr
+
+    fun getExpiryDate(): String = expiryDate
+
     // Agent status is read from GiftCardAgent, not from the IsAgent field. Any nonzero value,
     // negative included, counts as agent, and the default of 0 means not an agent.
-    fun isAgent():Boolean{
+    val isAgent:Boolean get() {
         return GiftCardAgent != 0
     }
 
     // Only SubscribeType 2 means a Google subscription, so the default of 0 returns false.
     fun isSubscribeGoogle():Boolean{
-        return SubscribeType == 2
+        return subscribeType == 2
     }
 }

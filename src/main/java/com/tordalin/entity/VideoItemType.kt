@@ -1,5 +1,6 @@
 package com.tordalin.entity
 
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,20 +9,20 @@ import java.io.Serializable
  */
 class VideoItemType(
     var Id: String = "",
-    var Title: String = "",
+    @SerializedName("Title") var title: String = "",
     var ImageSrc: String = "",
     var Color: String = "",
-    var IsFree: Boolean = false,
+    @SerializedName("IsFree") var isFree: Boolean = false,
     var PdImageSrc: String = "",
     var PlaySrc: String = "",
     var FileSrc: String = "",
     var ProductDetailType: String = "",
     var TitleMain: String = "",
-    var TitleSub: String = "",
-    var UserCount: String = "",
+    @SerializedName("TitleSub") var titleSub: String = "",
+    @SerializedName("UserCount") var userCount: String = "",
     var ViewCountStr: String = "",
     var CollectionCount: Int = 0,
     var CollectionCountStr: String = "",
     var ShareCount: Int = 0,
-    var ShareCountStr: String = ""
+    @SerializedName("ShareCountStr") var shareCountStr: String = ""
 ) : Serializable

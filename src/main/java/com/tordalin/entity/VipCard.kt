@@ -1,28 +1,29 @@
 package com.tordalin.entity
 
+import com.google.gson.annotations.SerializedName
 import com.tordalin.utils.FlavorUtils
 import java.util.ArrayList
 
 /**
  * @param BottomTitle 底部标题
- * @param MiddleTitle 中间标题
+ * @param middleTitle 中间标题
  * @param Price 当前价格
  * @param TopTitle 顶部标题
- * @param PowerTitle 权限标题
+ * @param powerTitle 权限标题
  */
 
 data class VipCard(
     var BottomTitle: String = "",
-    var Id: String = "",
-    var MiddleTitle: String = "",
+    @SerializedName("Id") var id: String = "",
+    @SerializedName("MiddleTitle") var middleTitle: String = "",
     var Price: Float = 0F,
     var Score: Float = 0F,
     var TopTitle: String = "",
-    var PowerTitle: String = "",
+    @SerializedName("PowerTitle") var powerTitle: String = "",
     var GooglePayMoneyId: String = "",
     var HuaweiPayMoneyId: String = "",
-    var RecommendMsg: String = "",
-    var Product_Type: String = "",
+    @SerializedName("RecommendMsg") var recommendMsg: String = "",
+    @SerializedName("Product_Type") var product_Type: String = "",
     var wordlist: ArrayList<VipCardWord> = arrayListOf()
 ) {
     // 按渠道选择支付商品 id

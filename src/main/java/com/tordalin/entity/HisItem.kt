@@ -1,0 +1,6 @@
+package com.tordalin.entity
+
+/**
+ * 观看历史的一项
+ */
+class HisItem

@@ -1,0 +1,6 @@
+package com.tordalin.event
+
+/**
+ * 已开通 VIP
+ */
+class OpenVipEvent
