@@ -362,7 +362,7 @@ final class Backend {
                 audio.add(obj("ProductDetailId", id, "ProductId", str(p, "Id"), "Title", str(t, "Title"),
                         "ProductDetailType", str(p, "ProductType"), "IsFree", free || open, "FileSrc", "@/media/" + id + ".mp3",
                         "FileDuration", t.getAsJsonObject().get("Duration"), "FileSize", "8 KB", "ViewCountStr", String.valueOf(views(id).size()),
-                        "ImageSrcSmall", str(p, "ImageSrcSmall"), "Color", str(p, "Color"), "PlayLeftTitle", str(p, "Name"),
+                        "ImageSrcSmall", str(p, "ImageSrcSmall"), "ImageSrcSmallColor", str(p, "ImageSrcSmallColor"), "PlayLeftTitle", str(p, "Name"),
                         "GooglePayMoneyId", str(p, "GooglePayMoneyId"), "HuaweiPayMoneyId", str(p, "HuaweiPayMoneyId"),
                         "IsCollection", r.user != null && r.user.favourites.contains(id)));
             }
@@ -383,7 +383,7 @@ final class Backend {
         on("Product/PostSaveObjectUserCount", false, false, r -> {
             Set<String> seen = views(r.s("objectId"));
             if (r.user != null) seen.add(avatar(r.user));
-            return obj("count", seen.size(), "list", seen);
+            return obj("Count", seen.size(), "List", seen);
         });
         on("User/PostSaveUserDetailCollection", false, true, r -> {
             String id = r.s("courseid");
@@ -413,9 +413,9 @@ final class Backend {
             String id = r.s("goldensentenceid");
             if (id.isEmpty()) return emotions;
             for (JsonElement e : emotions) {
-                for (JsonElement m : arr(e.getAsJsonObject(), "musicList")) {
+                for (JsonElement m : arr(e.getAsJsonObject(), "MusicList")) {
                     for (JsonElement s : arr(m.getAsJsonObject(), "GoldenSentenceList")) {
-                        if (str(s, "Id").equals(id)) return single(obj("Id", str(e, "Id"), "Name", str(e, "Name"), "musicList", single(m)));
+                        if (str(s, "Id").equals(id)) return single(obj("MusicList", single(m)));
                     }
                 }
             }
@@ -430,7 +430,7 @@ final class Backend {
                 current = 0;
             }
             if (current >= v.get("versionCode").getAsInt()) throw new Fail("You have the latest version");
-            return obj("name", str(v, "name"), "description", str(v, "description"), "isForceUpdate", v.get("isForceUpdate"));
+            return obj("Name", str(v, "name"), "Description", str(v, "description"), "IsForceUpdate", v.get("isForceUpdate"));
         });
     }
 
@@ -443,6 +443,7 @@ final class Backend {
         JsonObject o = p.deepCopy();
         o.remove("tracks");
         o.remove("videos");
+        o.remove("ProductType");
         o.addProperty("IsFree", open);
         return o;
     }
@@ -452,11 +453,11 @@ final class Backend {
         boolean free = v.get("Free").getAsBoolean() || open;
         String favs = String.valueOf(favCount.getOrDefault(id, 0)), shares = String.valueOf(shareCount.getOrDefault(id, 0));
         JsonObject type = obj("Id", id, "Title", str(v, "Title"), "TitleMain", str(p, "Name"), "TitleSub", str(p, "Name"),
-                "ImageSrc", str(p, "ImageSrc"), "PdImageSrc", "@/img/" + id + ".png", "Color", str(p, "Color"), "IsFree", free,
+                "ImageSrc", str(p, "ImageSrc"), "PdImageSrc", "@/img/" + id + ".png", "Color", str(p, "ImageSrcSmallColor"), "IsFree", free,
                 "FileSrc", "@/media/" + id + ".mp4", "PlaySrc", "@/media/" + id + ".mp4", "ProductDetailType", str(p, "ProductType"),
                 "UserCount", String.valueOf(views(id).size()), "ViewCountStr", String.valueOf(views(id).size()),
                 "CollectionCount", Integer.parseInt(favs), "CollectionCountStr", favs, "ShareCount", Integer.parseInt(shares), "ShareCountStr", shares);
-        return obj("ProductDetailId", id, "ProductId", str(p, "Id"), "Title", str(v, "Title"), "IsFree", free,
+        return obj("ProductDetailId", id, "ProductId", str(p, "Id"), "IsFree", free,
                 "IsVipLimit", p.get("IsVipLimit"), "GooglePayMoneyId", str(p, "GooglePayMoneyId"), "HuaweiPayMoneyId", str(p, "HuaweiPayMoneyId"),
                 "IsCollection", u != null && u.favourites.contains(id), "CollectionCountStr", favs, "FileSrc", "@/media/" + id + ".mp4",
                 "Source", str(v, "Source"), "Introduction", str(v, "Introduction"), "PdImageSrc", "@/img/" + id + ".png", "CollectType", type);
@@ -469,7 +470,7 @@ final class Backend {
     private List<JsonElement> sentences() {
         List<JsonElement> all = new ArrayList<>();
         for (JsonElement e : emotions) {
-            for (JsonElement m : arr(e.getAsJsonObject(), "musicList")) {
+            for (JsonElement m : arr(e.getAsJsonObject(), "MusicList")) {
                 for (JsonElement s : arr(m.getAsJsonObject(), "GoldenSentenceList")) all.add(s);
             }
         }
@@ -527,7 +528,7 @@ final class Backend {
             o.type = type;
             o.sku = r.s("productIdGoogle");
             orders.put(o.id, o);
-            return obj("order", obj("orderId", o.id, "productId", productId, "productType", type, "status", o.status));
+            return obj("Order", obj("OrderId", o.id));
         });
         on("Payment/PostPayOrder", false, true, r -> {
             Order o = orders.get(r.s("orderid"));
