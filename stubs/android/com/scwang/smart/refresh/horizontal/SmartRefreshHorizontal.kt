@@ -53,34 +53,45 @@ open class SmartRefreshHorizontal @JvmOverloads constructor(context: Context, at
         super.onAttachedToWindow()
     }
 
+    /** The kernel measures and lays out a frame with its sides swapped, centred on this one, so the turn fills it. */
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(heightMeasureSpec, widthMeasureSpec)
         setMeasuredDimension(measuredHeight, measuredWidth)
     }
 
-    override fun layout(l: Int, t: Int, r: Int, b: Int) = turned(l, t, r, b) { a, c, d, e -> super.layout(a, c, d, e) }
+    override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
+        val w = r - l
+        val h = b - t
+        setMeasuredDimension(h, w)
+        super.onLayout(changed, l, t, r, b)
+        setMeasuredDimension(w, h)
+        for (i in 0 until childCount) getChildAt(i).run {
+            offsetLeftAndRight((w - h) / 2)
+            offsetTopAndBottom((h - w) / 2)
+        }
+    }
 
-    /** Holds the content the right way up; its horizontal scrolling is the kernel's vertical one. */
-    private class Upright(child: View) : FrameLayout(child.context) {
+    /** Holds the content turned back upright; its horizontal scrolling is the kernel's vertical one. */
+    private class Upright(private val child: View) : FrameLayout(child.context) {
         init {
-            rotation = 90f
             addView(child, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
+            child.rotation = 90f
         }
 
-        override fun canScrollVertically(direction: Int) = getChildAt(0).canScrollHorizontally(direction)
+        override fun canScrollVertically(direction: Int) = child.canScrollHorizontally(direction)
 
         override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-            super.onMeasure(heightMeasureSpec, widthMeasureSpec)
-            setMeasuredDimension(measuredHeight, measuredWidth)
+            child.measure(
+                getChildMeasureSpec(heightMeasureSpec, 0, LayoutParams.MATCH_PARENT),
+                getChildMeasureSpec(widthMeasureSpec, 0, LayoutParams.MATCH_PARENT)
+            )
+            setMeasuredDimension(resolveSize(child.measuredHeight, widthMeasureSpec), resolveSize(child.measuredWidth, heightMeasureSpec))
         }
 
-        override fun layout(l: Int, t: Int, r: Int, b: Int) = turned(l, t, r, b) { a, c, d, e -> super.layout(a, c, d, e) }
+        override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
+            val x = (r - l - child.measuredWidth) / 2
+            val y = (b - t - child.measuredHeight) / 2
+            child.layout(x, y, x + child.measuredWidth, y + child.measuredHeight)
+        }
     }
-}
-
-/** Lays a view out with its sides swapped, centred on the given frame, so a quarter turn fills that frame. */
-private inline fun turned(l: Int, t: Int, r: Int, b: Int, layout: (Int, Int, Int, Int) -> Unit) {
-    val x = (l + r - (b - t)) / 2
-    val y = (t + b - (r - l)) / 2
-    layout(x, y, x + b - t, y + r - l)
 }
