@@ -37,23 +37,28 @@ open class SmartRefreshHorizontal @JvmOverloads constructor(context: Context, at
     }
 
     override fun onFinishInflate() {
+        uprightContent()
+        super.onFinishInflate()
+    }
+
+    private fun uprightContent() {
         for (i in 0 until childCount) {
             val child = getChildAt(i)
-            if (child is RefreshComponent) continue
+            if (child is RefreshComponent || child is Upright) continue
             val params = child.layoutParams
             removeViewAt(i)
             addView(Upright(child), i, params)
         }
-        super.onFinishInflate()
     }
 
     override fun onAttachedToWindow() {
+        if (mRefreshContent == null) uprightContent()
         if (refreshHeader == null) headerCreator?.let { setRefreshHeader(it.createRefreshHeader(context, this)) }
         if (refreshFooter == null) footerCreator?.let { setRefreshFooter(it.createRefreshFooter(context, this)) }
         super.onAttachedToWindow()
     }
 
-    /** The kernel measures and lays out a frame with its sides swapped, centred on this one, so the turn fills it. */
+    /** The kernel measures and lays out a frame with its sides swapped, on the same centre, so the turn fills the slot. */
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(heightMeasureSpec, widthMeasureSpec)
         setMeasuredDimension(measuredHeight, measuredWidth)
@@ -62,13 +67,13 @@ open class SmartRefreshHorizontal @JvmOverloads constructor(context: Context, at
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
         val w = r - l
         val h = b - t
+        left = l + (w - h) / 2
+        right = left + h
+        top = t + (h - w) / 2
+        bottom = top + w
         setMeasuredDimension(h, w)
-        super.onLayout(changed, l, t, r, b)
+        super.onLayout(changed, left, top, right, bottom)
         setMeasuredDimension(w, h)
-        for (i in 0 until childCount) getChildAt(i).run {
-            offsetLeftAndRight((w - h) / 2)
-            offsetTopAndBottom((h - w) / 2)
-        }
     }
 
     /** Holds the content turned back upright; its horizontal scrolling is the kernel's vertical one. */
