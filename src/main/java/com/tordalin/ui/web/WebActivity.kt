@@ -23,7 +23,6 @@ open class WebActivity : BaseActivity<ActivityWebBinding>(ActivityWebBinding::in
 
         fun jump(context: Context, url: String) {
             val intent = Intent(context, WebActivity::class.java).putExtra(EXTRA_URL, url)
-            if (context !is android.app.Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             context.startActivity(intent)
         }
     }

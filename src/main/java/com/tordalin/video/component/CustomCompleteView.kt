@@ -23,7 +23,7 @@ class CustomCompleteView(context: Context) : FrameLayout(context), IControlCompo
         binding.mReplayBtn.setOnClickListener { mControlWrapper?.replay(true) }
     }
 
-    override fun attach(controlWrapper: ControlWrapper?) {
+    override fun attach(controlWrapper: ControlWrapper) {
         mControlWrapper = controlWrapper
     }
 

@@ -26,7 +26,7 @@ class CustomErrorView(context: Context) : FrameLayout(context), IControlComponen
         }
     }
 
-    override fun attach(controlWrapper: ControlWrapper?) {
+    override fun attach(controlWrapper: ControlWrapper) {
         mControlWrapper = controlWrapper
     }
 

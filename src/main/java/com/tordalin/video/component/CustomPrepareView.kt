@@ -20,7 +20,7 @@ class CustomPrepareView(context: Context) : FrameLayout(context), IControlCompon
         visibility = GONE
     }
 
-    override fun attach(controlWrapper: ControlWrapper?) {}
+    override fun attach(controlWrapper: ControlWrapper) {}
 
     override fun getView(): View = this
 

@@ -28,11 +28,11 @@ class CustomVodControlSmallView(context: Context) : FrameLayout(context), IContr
         mProgressListener = listener
     }
 
-    override fun attach(controlWrapper: ControlWrapper?) {
+    override fun attach(controlWrapper: ControlWrapper) {
         mControlWrapper = controlWrapper
-        val playing = controlWrapper?.isPlaying == true
+        val playing = controlWrapper.isPlaying
         binding.mPlayBtn.setImageResource(playIcon(playing))
-        if (playing) controlWrapper?.startProgress()
+        if (playing) controlWrapper.startProgress()
     }
 
     override fun getView(): View = this

@@ -71,11 +71,11 @@ class CustomVodControlView(context: Context) : FrameLayout(context), IControlCom
         }
     }
 
-    override fun attach(controlWrapper: ControlWrapper?) {
+    override fun attach(controlWrapper: ControlWrapper) {
         mControlWrapper = controlWrapper
-        val playing = controlWrapper?.isPlaying == true
+        val playing = controlWrapper.isPlaying
         binding.mPlayBtn.setImageResource(playIcon(playing))
-        if (playing) controlWrapper?.startProgress()
+        if (playing) controlWrapper.startProgress()
     }
 
     override fun getView(): View = this
