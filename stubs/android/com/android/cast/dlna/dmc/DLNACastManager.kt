@@ -37,6 +37,11 @@ class DLNACastManager private constructor() {
         listeners.forEach { it.onDevicesChanged(emptyList()) }
     }
 
+    /** Sends the media URL to a renderer; with no network there is none to receive it. */
+    fun cast(device: Device, url: String) {
+        check(bound.isNotEmpty()) { "cast service not bound" }
+    }
+
     companion object {
         private val instance = DLNACastManager()
 

@@ -190,4 +190,14 @@ class SmallPlayerFragment :
             setDataCoroutine(product)
         }
     }
+
+    /**
+     * 切换音频后按播放器的实际状态更新播放按钮
+     */
+    private suspend fun setDataCoroutine(product: ProductDetail) {
+        if (StarrySky.with().getNowPlayingSongId() != product.productDetailId) return
+        binding.mPlayBtn.setImageResource(
+            if (StarrySky.with().isPlaying()) R.mipmap.ic_mini_play else R.mipmap.ic_mini_pause
+        )
+    }
 }

@@ -1,0 +1,5 @@
+package com.tordalin.ui.course
+
+import com.tordalin.base.BaseViewModel
+
+class AudioCourseViewModel : BaseViewModel()

@@ -1,0 +1,5 @@
+package com.tordalin.ui.phone
+
+import com.tordalin.base.BaseViewModel
+
+class ChangePhoneViewModel : BaseViewModel()
