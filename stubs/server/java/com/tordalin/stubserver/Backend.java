@@ -89,6 +89,7 @@ final class Backend {
     static final class Account {
         String id, name = "", mobile = "", areaCode = "", areaId = "", email = "", pass = "", token = "", invitedBy = "";
         long vipEnd, superEnd;
+        int subscribeType;
         boolean firstLogin;
         final Date created = new Date();
         final Set<String> owned = new HashSet<>(), favourites = new HashSet<>();
@@ -333,7 +334,7 @@ final class Backend {
                 "UserName", a.mobile.isEmpty() ? a.email : a.mobile, "Mobile", a.mobile, "AreaCode", a.areaCode, "AreaId", a.areaId,
                 "Email", a.email, "FirstLogin", a.firstLogin, "IsBinded", !a.mobile.isEmpty(), "BindMobile", !a.mobile.isEmpty(),
                 "IsVIP", vip, "VIPEndDate", vipEnd, "VIPEndDateStr", vipEnd, "expiryDate", vipEnd,
-                "IsSuperVIP", superVip, "SuperVIPEndDateStr", superVip ? day(a.superEnd) : "",
+                "IsSuperVIP", superVip, "IsSubscribe", vip && a.subscribeType != 0, "SubscribeType", vip ? a.subscribeType : 0, "SuperVIPEndDateStr", superVip ? day(a.superEnd) : "",
                 "CanBuyVip", true, "CanBuySuperVip", !superVip, "IsHavePassword", !a.pass.isEmpty(), "IsActive", true,
                 "AvatarUrl", avatar(a), "IconPath", avatar(a), "CreatedDate", day(a.created.getTime()));
     }
@@ -584,6 +585,7 @@ final class Backend {
         if (sku.has("vip")) u.vipEnd = addMonths(u.vipEnd, sku.get("vip").getAsInt());
         if (sku.has("super")) u.superEnd = addMonths(u.superEnd, sku.get("super").getAsInt());
         if (sku.has("course")) u.owned.add(str(sku, "course"));
+        if (sku.has("subscribe")) u.subscribeType = sku.get("subscribe").getAsInt();
         if (o.type.equals("1")) u.owned.add(o.productId);
         JsonObject card = giftCard(o.productId);
         if (sku.has("gift") && card != null) {

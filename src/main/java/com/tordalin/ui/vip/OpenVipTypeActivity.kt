@@ -394,7 +394,7 @@ class OpenVipTypeActivity : BaseActivity<ActivityOpenVipTypeBinding>(ActivityOpe
             )
             // Both outcomes use the same image.
             binding.mCardBgImg.setImageResource(if (isVip || isRenew) R.mipmap.ic_vip_bg else R.mipmap.ic_vip_bg)
-            binding.mOpenCardView.cardElevation = (if (isVip) dip(5) else 0.0f)
+            binding.mOpenCardView.cardElevation = (if (isVip) dip(5).toFloat() else 0.0f)
 
             binding.mRemindTv.text = remind1
             binding.mOpenBtn.isClickable = isVip

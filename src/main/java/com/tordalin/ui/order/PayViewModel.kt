@@ -1,0 +1,99 @@
+@file:OptIn(ExperimentalStdlibApi::class)
+
+package com.tordalin.ui.order
+
+import android.view.Gravity
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.tordalin.base.BaseViewModel
+import com.tordalin.constant.Constant
+import com.tordalin.entity.GiftCardData
+import com.tordalin.entity.UserInfo
+import com.tordalin.entity.VipDetail
+import com.tordalin.entity.VipTypeDetail
+import com.tordalin.extensions.getErrorMsg
+import com.tordalin.manager.UserManager
+import com.hjq.toast.Toaster
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+import kotlinx.coroutines.launch
+import rxhttp.BaseRxHttp
+import rxhttp.RxHttp
+import rxhttp.awaitResult
+import rxhttp.toAwait
+
+/**
+ * 会员页与礼品卡页：会员中心、会员类型详情、礼品卡列表，以及刷新当前用户
+ */
+class PayViewModel : BaseViewModel() {
+    val giftCardData = MutableLiveData<List<GiftCardData>>()
+    val userData = MutableLiveData<UserInfo>()
+    val vipDetailData = MutableLiveData<VipDetail>()
+    val vipTypeDetailData = MutableLiveData<VipTypeDetail>()
+
+    private fun fail(it: Throwable) {
+        it.getErrorMsg()?.let { msg ->
+            Toaster.setGravity(Gravity.CENTER, 0, 0)
+            Toaster.show(msg)
+        }
+        loadFail()
+    }
+
+    // type "1": VIP gift cards, otherwise super-VIP gift cards
+    fun getVipCardList(type: String) {
+        loading()
+        viewModelScope.launch {
+            RxHttp.postJson(Constant.PostVIPCardList)
+                .add("type", type)
+                .toAwait(BaseRxHttp.wrapResponseParser<List<GiftCardData>>(typeOf<List<GiftCardData>>().javaType))
+                .awaitResult()
+                .onSuccess {
+                    giftCardData.postValue(it)
+                    loadSuccess()
+                }.onFailure { fail(it) }
+        }
+    }
+
+    fun getVipDetail() {
+        loading()
+        viewModelScope.launch {
+            RxHttp.postJson(Constant.PostVIPRechargeList)
+                .add("", "")
+                .toAwait(BaseRxHttp.wrapResponseParser<VipDetail>(typeOf<VipDetail>().javaType))
+                .awaitResult()
+                .onSuccess {
+                    vipDetailData.postValue(it)
+                    loadSuccess()
+                }.onFailure { fail(it) }
+        }
+    }
+
+    fun getVipTypeDetail() {
+        loading()
+        viewModelScope.launch {
+            RxHttp.postJson(Constant.PostMembershipInterestsList)
+                .add("", "")
+                .toAwait(BaseRxHttp.wrapResponseParser<VipTypeDetail>(typeOf<VipTypeDetail>().javaType))
+                .awaitResult()
+                .onSuccess {
+                    vipTypeDetailData.postValue(it)
+                    loadSuccess()
+                }.onFailure { fail(it) }
+        }
+    }
+
+    // User/PostUser answers the user itself, unwrapped, as BaseFragment.refreshUser reads it
+    fun postUser() {
+        viewModelScope.launch {
+            RxHttp.postJson(Constant.USER_BY_TOKEN)
+                .add("", "")
+                .toAwait<UserInfo>()
+                .awaitResult()
+                .onSuccess {
+                    UserManager.setUser(it)
+                    userData.postValue(it)
+                    loadSuccess()
+                }.onFailure { fail(it) }
+        }
+    }
+}
