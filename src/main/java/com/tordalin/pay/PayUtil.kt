@@ -1,5 +1,7 @@
 package com.tordalin.pay
 
+import android.app.Activity
+import com.tordalin.base.BaseActivity
 import com.tordalin.constant.Constant
 import com.tordalin.entity.PayResultFailData
 import com.tordalin.entity.PayResultSuccessData
@@ -16,6 +18,9 @@ class PayUtil {
     companion object{
 
         const val Tag ="==PayUtil==:"
+
+        private val INSTANCE = PayUtil()
+        fun getInstance() = INSTANCE
 
         /**
          * The checks run in order, so a non-empty payMoneyId overrides productType "2" with "1".
@@ -153,13 +158,19 @@ class PayUtil {
     }
 
     /**
-     * Holds at most one listener, so a later addListener replaces the earlier one. It returns this
+     * Holds at most one listener, so a later setPayListener replaces the earlier one. It returns this
      * for chaining.
      */
     private var mListener: PayListener? = null
-    fun addListener(listener: PayListener): PayUtil {
+    fun setPayListener(listener: PayListener): PayUtil {
         mListener = listener
         return this
+    }
+
+    /** Buys the store product [goodsId] as super VIP through the activity's pay path. */
+    fun buyProduct(activity: Activity, goodsId: String) {
+        val payModel = PayModel(productType = "10", goodsSuperVip = PayModelItem(goodsId))
+        (activity as BaseActivity<*>).startPay(payModel, mListener)
     }
 
     interface PayListener {
