@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
+import androidx.core.view.drawToBitmap
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
@@ -76,9 +77,11 @@ object ImageUtils {
     }
 
     private fun saveViewToPicture(listener: ImageSaveListener?, view: View) {
+        saveBitmapToPicture(listener, view.drawToBitmap())
     }
 
     private fun saveBitmapToPicture(listener: ImageSaveListener?, bitmap: Bitmap) {
+        if (saveBitmapToMediaPictures(bitmap) != null) listener?.onSuccess() else listener?.onFail()
     }
 
     /**
@@ -139,7 +142,7 @@ object ImageUtils {
 
     interface ImageSaveListener {
         fun onFail()
-        fun onStart()
+        fun onStart() {}
         fun onSuccess()
     }
 

@@ -225,7 +225,7 @@ class InviteFragment : BaseFragment<FragmentInviteBinding>(FragmentInviteBinding
                     override fun onLoadCleared(placeholder: Drawable?) {
                     }
 
-                    override fun onResourceLoading(placeholder: Drawable?) {
+                    override fun onLoadStarted(placeholder: Drawable?) {
                     }
                 })
 
