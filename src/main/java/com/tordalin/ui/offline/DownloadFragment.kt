@@ -13,7 +13,7 @@ import com.google.gson.Gson
 import com.tordalin.R
 import com.tordalin.base.BaseFragment
 import com.tordalin.databinding.FragmentDownloadBinding
-import com.tordalin.entity.ProductDataMainInfo
+import com.tordalin.entity.ProductMainInfo
 import com.tordalin.entity.ProductDetail
 import com.tordalin.event.ShowBigPlayerEvent
 import com.tordalin.extensions.formatTime
@@ -125,11 +125,11 @@ class DownloadFragment :
         lifecycleScope.launch {
             RxHttp.postJson("Conch/PostSuperAudioByDetailIdV2")
                 .add("productId", productId ?: "")
-                .toAwait(BaseRxHttp.wrapResponseParser<ProductDataMainInfo>(typeOf<ProductDataMainInfo>().javaType))
+                .toAwait(BaseRxHttp.wrapResponseParser<ProductMainInfo>(typeOf<ProductMainInfo>().javaType))
                 .awaitResult()
                 .onSuccess {
                     val allList = ArrayList<ProductDetail>()
-                    allList.addAll(it.data.audioList)
+                    allList.addAll(it.audioList)
                     allList.forEach { audio ->
                         audioAllMap[audio.productDetailId] = audio
                     }
