@@ -7,9 +7,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.tordalin.di.BASE_URL
-import com.tordalin.di.BASE_WX_URL
-import com.tordalin.stubserver.StubServer
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,9 +28,7 @@ import java.time.Duration
 class StartApp {
     @Test
     fun start() {
-        val server = StubServer().start()
-        BASE_URL = server.url()
-        BASE_WX_URL = server.root()
+        val server = TestEnv.server()
         val app = RuntimeEnvironment.getApplication()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         @Suppress("UNCHECKED_CAST")

@@ -1,0 +1,32 @@
+package com.tordalin
+
+import android.os.Looper
+import com.tordalin.di.BASE_URL
+import com.tordalin.di.BASE_WX_URL
+import com.tordalin.stubserver.StubServer
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+
+/** Test helpers: the backend stand-in on loopback, and waiting for the app's background calls. */
+object TestEnv {
+    /** Starts a fresh backend stand-in and points the app at it. */
+    fun server(): StubServer {
+        val server = StubServer().start()
+        BASE_URL = server.url()
+        BASE_WX_URL = server.root()
+        // Robolectric's media player plays what it is told is one second long
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+        return server
+    }
+
+    /** Runs the main looper until [done] holds (requests finish on other threads), at most [seconds]. */
+    fun idleUntil(seconds: Int = 10, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(20)
+        }
+    }
+}
