@@ -8,6 +8,8 @@ import androidx.lifecycle.viewModelScope
 import com.tordalin.base.BaseViewModel
 import com.tordalin.constant.Constant
 import com.tordalin.entity.GiftCardData
+import com.tordalin.entity.Given
+import com.tordalin.entity.GivenAgent
 import com.tordalin.entity.UserInfo
 import com.tordalin.entity.VipDetail
 import com.tordalin.entity.VipTypeDetail
@@ -30,6 +32,8 @@ class PayViewModel : BaseViewModel() {
     val userData = MutableLiveData<UserInfo>()
     val vipDetailData = MutableLiveData<VipDetail>()
     val vipTypeDetailData = MutableLiveData<VipTypeDetail>()
+    val myGiftCardData = MutableLiveData<List<Given>>()
+    val myGiftCardAgentData = MutableLiveData<List<GivenAgent>>()
 
     private fun fail(it: Throwable) {
         it.getErrorMsg()?.let { msg ->
@@ -77,6 +81,25 @@ class PayViewModel : BaseViewModel() {
                 .awaitResult()
                 .onSuccess {
                     vipTypeDetailData.postValue(it)
+                    loadSuccess()
+                }.onFailure { fail(it) }
+        }
+    }
+
+    // gift cards the user bought (an agent's list also names the order)
+    fun getMyGiftCard() = myList(Constant.PostGetGoodsMyGiftCard, myGiftCardData)
+
+    fun getMyGiftCardAgent() = myList(Constant.PostGetGoodsMyGiftAgentList, myGiftCardAgentData)
+
+    private inline fun <reified T> myList(path: String, data: MutableLiveData<List<T>>) {
+        loading()
+        viewModelScope.launch {
+            RxHttp.postJson(path)
+                .add("", "")
+                .toAwait(BaseRxHttp.wrapResponseParser<List<T>>(typeOf<List<T>>().javaType))
+                .awaitResult()
+                .onSuccess {
+                    data.postValue(it)
                     loadSuccess()
                 }.onFailure { fail(it) }
         }
