@@ -58,8 +58,6 @@ object PayKit {
         return page(activity) as T
     }
 
-    fun waitForToast(): String {
-        TestEnv.idleUntil { ShadowToast.getTextOfLatestToast() != null }
-        return ShadowToast.getTextOfLatestToast()
-    }
+    /** Waits for a toast of [text] (a page may toast more after it). */
+    fun waitForToast(text: String) = TestEnv.idleUntil { ShadowToast.showedToast(text) }
 }

@@ -71,7 +71,7 @@ class PayLifeCycleListenerTest {
         assertEquals("4.99", row.findViewById<TextView>(R.id.mPriceTv).text)
 
         vip.binding.mOpenBtn.performClick()
-        assertEquals(activity.getString(R.string.pay_cancel), waitForToast())
+        waitForToast(activity.getString(R.string.pay_cancel))
         assertTrue(!UserManager.getUser().isVIP)
     }
 
@@ -80,7 +80,7 @@ class PayLifeCycleListenerTest {
         val (activity, vip) = openVipCentre()
         BillingEasy.setNextPurchaseResult(BillingEasyResult.State.SUCCESS)
         vip.binding.mOpenBtn.performClick()
-        assertEquals(activity.getString(R.string.pay_success), waitForToast())
+        waitForToast(activity.getString(R.string.pay_success))
         TestEnv.idleUntil { UserManager.getUser().isVIP }
         TestEnv.idleUntil { vip.binding.mRemindTv.text.contains(UserManager.getUser().VIPEndDateStr) }
     }
@@ -96,7 +96,7 @@ class PayLifeCycleListenerTest {
         val popup: Dialog = ShadowDialog.getLatestDialog()
         assertEquals(View.VISIBLE, popup.findViewById<View>(R.id.mLoginBtn).visibility)
         popup.findViewById<View>(R.id.mVisitorBtn).performClick()
-        assertEquals(activity.getString(R.string.pay_cancel), waitForToast())
+        waitForToast(activity.getString(R.string.pay_cancel))
     }
 
     @Test

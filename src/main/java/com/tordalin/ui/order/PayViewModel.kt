@@ -18,6 +18,7 @@ import com.tordalin.manager.UserManager
 import com.hjq.toast.Toaster
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
+import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import rxhttp.BaseRxHttp
 import rxhttp.RxHttp
@@ -106,8 +107,10 @@ class PayViewModel : BaseViewModel() {
     }
 
     // User/PostUser answers the user itself, unwrapped, as BaseFragment.refreshUser reads it
+    // not in viewModelScope: pages call it as they close (OpenVipTypeFragment.onPayFinish), and
+    // UserManager keeps the answer for the pages after them
     fun postUser() {
-        viewModelScope.launch {
+        MainScope().launch {
             RxHttp.postJson(Constant.USER_BY_TOKEN)
                 .add("", "")
                 .toAwait<UserInfo>()

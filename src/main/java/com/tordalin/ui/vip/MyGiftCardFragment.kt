@@ -1,5 +1,6 @@
 package com.tordalin.ui.vip
 
+import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
@@ -23,7 +24,7 @@ class MyGiftCardFragment : BaseFragment<FragmentMyGiftCardBinding>(FragmentMyGif
     private val mViewModel: PayViewModel by viewModels()
     private val mAdapter = GivenAdapter()
 
-    override fun initView(view: android.view.View) {
+    override fun initView(view: View) {
         super.initView(view)
         initList(this, mAdapter)
         observe(mViewModel.myGiftCardData) { mAdapter.setList(it) }
@@ -66,7 +67,7 @@ class MyGiftCardFragment : BaseFragment<FragmentMyGiftCardBinding>(FragmentMyGif
 
         /** A detail page laid out as a list row: no title bar, no status-bar padding, its own height. */
         internal fun asRow(holder: BaseViewHolder) {
-            holder.itemView.findViewById<android.view.View>(R.id.mTitleView).hide()
+            holder.itemView.findViewById<View>(R.id.mTitleView).hide()
             holder.itemView.setPadding(0, 0, 0, 0)
             holder.itemView.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
         }
