@@ -20,7 +20,7 @@ class SearchEmtViewModel : BaseViewModel() {
             if (!search.isNullOrEmpty()) {
                 loading()
                 viewModelScope.launch {
-                    RxHttp.postJson("EmotionMaster/PostSearchGoldenSentenceList\n")
+                    RxHttp.postJson("EmotionMaster/PostSearchGoldenSentenceList")
                         .add("search",search)
                         .toAwait<HomeSearchEmt>()
                         .awaitResult()
