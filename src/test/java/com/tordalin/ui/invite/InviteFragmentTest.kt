@@ -1,6 +1,13 @@
 package com.tordalin.ui.invite
 
 import android.Manifest
+import android.content.ClipboardManager
+import android.content.Context
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.tordalin.ui.MainActivity
+import org.robolectric.shadows.ShadowToast
 import android.os.Looper
 import android.provider.MediaStore
 import androidx.appcompat.app.AppCompatActivity
@@ -40,8 +47,8 @@ class InviteFragmentTest {
         }
     }
 
-    private fun register(): UserInfo {
-        val body = """{"name":"Ann","email":"ann@example.com","password":"0cc175b9c0f1b6a831c399e269772661"}"""
+    private fun register(name: String = "Ann", inviteId: String = ""): UserInfo {
+        val body = """{"name":"$name","email":"$name@example.com","password":"0cc175b9c0f1b6a831c399e269772661","invite_id":"$inviteId"}"""
         val request = Request.Builder().url(server.url() + "User/PostEmailRegister")
             .post(RequestBody.create(MediaType.get("application/json"), body)).build()
         val answer = OkHttpClient().newCall(request).execute().body()!!.string()
@@ -67,5 +74,26 @@ class InviteFragmentTest {
         val insert = resolver.insertStatements.single()
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, insert.uri)
         assertEquals("xxxx_share", insert.contentValues.getAsString(MediaStore.Images.Media.TITLE))
+    }
+
+    @Test
+    fun fromTheMePageTheLinkIsCopiedAndInvitedFriendsAreListed() {
+        BASE_URL = server.url()
+        val me = register()
+        UserManager.user = me
+        register("Bob", me.Id)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.findViewById<View>(R.id.mCardInvite).performClick()
+        waitFor("the poster") { activity.findViewById<TextView?>(R.id.mTitleView1)?.text == "Ann invites you to breathe" }
+
+        activity.findViewById<View>(R.id.mShareBtnUrl).performClick()
+        val clip = (activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
+        assertEquals(server.root() + "dist/index.html#/h5_invite?invite_id=" + me.Id, clip.getItemAt(0).text)
+        assertEquals(activity.getString(R.string.copy_link_success), ShadowToast.getTextOfLatestToast())
+
+        activity.findViewById<View>(R.id.tvRightTitle).performClick()
+        val list = { activity.findViewById<RecyclerView?>(R.id.recyclerView) }
+        waitFor("the invited friends") { (list()?.childCount ?: 0) > 0 }
+        assertEquals("Bob", list()!!.getChildAt(0).findViewById<TextView>(R.id.name).text)
     }
 }
