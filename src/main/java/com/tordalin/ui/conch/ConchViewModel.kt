@@ -18,7 +18,7 @@ import rxhttp.RxHttp
 import rxhttp.awaitResult
 import rxhttp.toAwait
 
-class ConchViewModel : BaseViewModel() {
+open class ConchViewModel : BaseViewModel() {
     val courseLiveData = MutableLiveData<ProductMainInfo>()
 
     fun loadCourseDetail(productId: String) {

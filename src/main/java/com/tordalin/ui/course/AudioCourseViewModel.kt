@@ -1,5 +1,6 @@
 package com.tordalin.ui.course
 
-import com.tordalin.base.BaseViewModel
+import com.tordalin.ui.conch.ConchViewModel
 
-class AudioCourseViewModel : BaseViewModel()
+/** 音频课程页：课程详情与贝壳课程同一接口（loadCourseDetail / courseLiveData） */
+class AudioCourseViewModel : ConchViewModel()
