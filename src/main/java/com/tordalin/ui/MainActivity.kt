@@ -6,6 +6,7 @@ import android.os.Bundle
 import com.tordalin.R
 import com.tordalin.base.BaseActivity
 import com.tordalin.databinding.ActivityMainBinding
+import com.tordalin.event.ShareEvent
 import com.tordalin.event.ShowBigPlayerEvent
 import com.tordalin.event.ShowMiniPlayerEvent
 import com.tordalin.extensions.hide
@@ -13,6 +14,7 @@ import com.tordalin.extensions.show
 import com.tordalin.pay.PayLifeCycleListener
 import com.tordalin.service.PhoneService
 import com.tordalin.ui.main.music.SmallPlayerFragment
+import com.tordalin.utils.ShareUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -45,6 +47,11 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onShowBigPlayer(event: ShowBigPlayerEvent) = binding.mSmallPlayerContainer.hide()
+
+    /** 页面请求分享（如贝壳课程）：系统分享面板 */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onShare(event: ShareEvent) =
+        ShareUtils.shareWeb(this, event.data.url, event.data.title, event.data.introduce, event.data.imgUrl)
 
     override fun onDestroy() {
         EventBus.getDefault().unregister(this)

@@ -1,0 +1,107 @@
+package com.tordalin.ui.course
+
+import android.content.ClipboardManager
+import android.content.Context
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import com.tordalin.R
+import com.tordalin.TestEnv
+import com.tordalin.entity.UserInfo
+import com.tordalin.manager.UserManager
+import com.tordalin.stubserver.StubServer
+import com.tordalin.ui.MainHost
+import com.tordalin.ui.main.music.NowPlayUtil
+import com.tordalin.ui.offline.FullScreenActivity
+import com.tordalin.utils.language.LocaleUtils
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import rxhttp.BaseRxHttp
+import rxhttp.RxHttp
+import rxhttp.awaitResult
+import rxhttp.toAwait
+import rxhttp.wrapper.utils.javaTypeOf
+import java.util.Locale
+
+@RunWith(RobolectricTestRunner::class)
+class VideoCourseTest {
+    private lateinit var server: StubServer
+    private lateinit var main: MainHost
+
+    @Before
+    fun setUp() {
+        server = TestEnv.server()
+        main = MainHost()
+        main.page.openCourse("1", "p_breath")
+        TestEnv.idleUntil { main.nav.currentDestination?.id == R.id.videoFragment }
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        UserManager.clearUser()
+    }
+
+    /** Opens the free video of the list full screen, as the app starts it. */
+    private fun watchFreeVideo(): FullScreenActivity {
+        main.click(main.list(rows = 3), 0)
+        TestEnv.idleUntil { shadowOf(main.activity).peekNextStartedActivity() != null }
+        val started = shadowOf(main.activity).nextStartedActivity
+        assertEquals(FullScreenActivity::class.java.name, started.component!!.className)
+        assertEquals("pd_breath_1", NowPlayUtil.currentVideoData.value!!.productDetailId)
+        return Robolectric.buildActivity(FullScreenActivity::class.java, started).setup().get()
+    }
+
+    @Test
+    fun freeVideoOpensFullScreen() {
+        val video = watchFreeVideo()
+        assertEquals("Breathing Videos·Box breathing", video.findViewById<TextView>(R.id.mTitleTv).text)
+    }
+
+    @Test
+    fun lockedVideoOpensTheVipSheetInstead() {
+        main.click(main.list(rows = 3), 1)
+        TestEnv.idleUntil { main.nav.currentDestination?.id == R.id.openVipTypeFragment }
+        assertNull(shadowOf(main.activity).nextStartedActivity)
+    }
+
+    @Test
+    fun favouriteTogglesWithTheServersCount() {
+        val user = runBlocking {
+            RxHttp.postJson("User/PostEmailRegister").add("password", "e10adc3949ba59abbe56e057f20f883e")
+                .add("name", "Ann").add("email", "ann@example.org")
+                .toAwait(BaseRxHttp.wrapResponseParser<UserInfo>(javaTypeOf<UserInfo>())).awaitResult().getOrThrow()
+        }
+        UserManager.setUser(user)
+        val video = watchFreeVideo()
+        val count = video.findViewById<TextView>(R.id.mFavorTvSmall)
+        assertEquals("30", count.text)
+        video.findViewById<android.view.View>(R.id.mLinFavorSmall).performClick()
+        TestEnv.idleUntil { count.text == "31" }
+        assertTrue(video.findViewById<android.view.View>(R.id.mFavorImageSmall).isSelected)
+        video.findViewById<android.view.View>(R.id.mLinFavorSmall).performClick()
+        TestEnv.idleUntil { count.text == "30" }
+    }
+
+    @Test
+    fun copiedShareLinkCarriesTheCurrentLanguageAndCountsTheShare() {
+        LocaleUtils.setAppLocale(RuntimeEnvironment.getApplication(), Locale.SIMPLIFIED_CHINESE)
+        val video = watchFreeVideo()
+        video.findViewById<android.view.View>(R.id.mLinShareSmall).performClick()
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.mCopyButton).performClick()
+        val clip = video.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertTrue(clip.primaryClip!!.getItemAt(0).text.endsWith("h5_videonewShare?invite_id=pd_breath_1&language=zh-CN"))
+        val shares = video.findViewById<TextView>(R.id.mShareTvSmall)
+        TestEnv.idleUntil { shares.text == "13" }
+    }
+}
