@@ -52,9 +52,14 @@ public final class StubServer {
         return this;
     }
 
-    public synchronized void stop() {
-        if (http != null) http.stop(0);
-        http = null;
+    /** Not synchronized as a whole: stop(0) waits for a request that may be waiting for this lock in handle(). */
+    public void stop() {
+        HttpServer h;
+        synchronized (this) {
+            h = http;
+            http = null;
+        }
+        if (h != null) h.stop(0);
     }
 
     /** Base URL of the API, to put in BASE_URL. */
