@@ -2,18 +2,17 @@ package com.tordalin.ui.course
 
 import android.content.ClipboardManager
 import android.content.Context
+import android.view.View
 import android.widget.TextView
-import androidx.core.os.bundleOf
 import com.tordalin.R
 import com.tordalin.TestEnv
-import com.tordalin.entity.UserInfo
 import com.tordalin.manager.UserManager
 import com.tordalin.stubserver.StubServer
 import com.tordalin.ui.MainHost
 import com.tordalin.ui.main.music.NowPlayUtil
 import com.tordalin.ui.offline.FullScreenActivity
+import com.tordalin.ui.phone.emailUser
 import com.tordalin.utils.language.LocaleUtils
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -26,11 +25,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import rxhttp.BaseRxHttp
-import rxhttp.RxHttp
-import rxhttp.awaitResult
-import rxhttp.toAwait
-import rxhttp.wrapper.utils.javaTypeOf
 import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
@@ -77,19 +71,14 @@ class VideoCourseTest {
 
     @Test
     fun favouriteTogglesWithTheServersCount() {
-        val user = runBlocking {
-            RxHttp.postJson("User/PostEmailRegister").add("password", "e10adc3949ba59abbe56e057f20f883e")
-                .add("name", "Ann").add("email", "ann@example.org")
-                .toAwait(BaseRxHttp.wrapResponseParser<UserInfo>(javaTypeOf<UserInfo>())).awaitResult().getOrThrow()
-        }
-        UserManager.setUser(user)
+        UserManager.setUser(emailUser("ann@example.org"))
         val video = watchFreeVideo()
         val count = video.findViewById<TextView>(R.id.mFavorTvSmall)
         assertEquals("30", count.text)
-        video.findViewById<android.view.View>(R.id.mLinFavorSmall).performClick()
+        video.findViewById<View>(R.id.mLinFavorSmall).performClick()
         TestEnv.idleUntil { count.text == "31" }
-        assertTrue(video.findViewById<android.view.View>(R.id.mFavorImageSmall).isSelected)
-        video.findViewById<android.view.View>(R.id.mLinFavorSmall).performClick()
+        assertTrue(video.findViewById<View>(R.id.mFavorImageSmall).isSelected)
+        video.findViewById<View>(R.id.mLinFavorSmall).performClick()
         TestEnv.idleUntil { count.text == "30" }
     }
 
@@ -97,8 +86,8 @@ class VideoCourseTest {
     fun copiedShareLinkCarriesTheCurrentLanguageAndCountsTheShare() {
         LocaleUtils.setAppLocale(RuntimeEnvironment.getApplication(), Locale.SIMPLIFIED_CHINESE)
         val video = watchFreeVideo()
-        video.findViewById<android.view.View>(R.id.mLinShareSmall).performClick()
-        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.mCopyButton).performClick()
+        video.findViewById<View>(R.id.mLinShareSmall).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.mCopyButton).performClick()
         val clip = video.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertTrue(clip.primaryClip!!.getItemAt(0).text.endsWith("h5_videonewShare?invite_id=pd_breath_1&language=zh-CN"))
         val shares = video.findViewById<TextView>(R.id.mShareTvSmall)
