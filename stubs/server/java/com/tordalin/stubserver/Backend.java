@@ -36,6 +36,7 @@ import java.util.Set;
 
 final class Backend {
     static final String SALT = "SIGN_SALT_PLACEHOLDER";
+    static final long CODE_LIFE = 10 * 60 * 1000L;
 
     interface Api {
         Object call(Req r) throws Fail;
@@ -107,6 +108,7 @@ final class Backend {
     private final List<Account> accounts = new ArrayList<>();
     private final Map<String, Account> tokens = new HashMap<>();
     private final Map<String, String> codes = new HashMap<>();
+    private final Map<String, Long> codeSent = new HashMap<>();
     private final Map<String, Order> orders = new HashMap<>();
     private final Set<String> confirmedTokens = new HashSet<>();
     private final Map<String, Integer> favCount = new HashMap<>(), shareCount = new HashMap<>();
@@ -272,11 +274,13 @@ final class Backend {
     private void issue(String key, String to) {
         String code = String.format(Locale.ROOT, "%06d", random.nextInt(1000000));
         codes.put(key, code);
+        codeSent.put(key, System.currentTimeMillis());
         StubServer.log("verification code for " + to + ": " + code);
     }
 
     private void useCode(String key, String code) throws Fail {
         if (code.isEmpty() || !code.equals(codes.get(key))) throw new Fail("The verification code is wrong");
+        if (System.currentTimeMillis() - codeSent.get(key) > CODE_LIFE) throw new Fail("The verification code has expired");
         codes.remove(key);
     }
 
