@@ -19,6 +19,7 @@ import com.tordalin.base.LoadState
 import com.tordalin.constant.Constant
 import com.tordalin.databinding.FragmentLoginBinding
 import com.tordalin.entity.UserInfo
+import com.tordalin.event.BindWechatEvent
 import com.tordalin.extensions.clickDelay
 import com.tordalin.extensions.hide
 import com.tordalin.extensions.loadCorner
@@ -30,6 +31,9 @@ import com.tordalin.ui.countrycode.CountryCodeUtil
 import com.tordalin.utils.PhoneUtil
 import com.tordalin.utils.StringUtil
 import com.tordalin.utils.getPreferences
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 class LoginFragment :
     BaseFragment<FragmentLoginBinding>(FragmentLoginBinding::inflate) {
@@ -40,6 +44,7 @@ class LoginFragment :
     private val mViewModel by viewModels<LoginViewModel>()
 
     override fun initView(view: View) {
+        EventBus.getDefault().register(this)
         binding.mImageView.loadCorner(
             R.mipmap.ic_launcher,
             20f,
@@ -365,6 +370,14 @@ class LoginFragment :
         login()
     }
 
+
+    /**
+     * 微信账号绑定手机号成功后进入主页面
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onBindWechat(event: BindWechatEvent) {
+        if (event.isBind) login()
+    }
 
     /**
      * A WeChat account that is not bound goes to phone binding instead of logging in.

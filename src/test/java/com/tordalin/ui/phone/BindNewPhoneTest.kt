@@ -3,18 +3,16 @@ package com.tordalin.ui.phone
 import androidx.lifecycle.ViewModelProvider
 import com.tordalin.R
 import com.tordalin.TestEnv
-import com.tordalin.event.BindWechatEvent
+
 import com.tordalin.manager.UserManager
 import com.tordalin.stubserver.StubServer
+import com.tordalin.ui.MainActivity
 import com.tordalin.ui.login.LoginActivity
 import com.tordalin.ui.login.LoginFragment
 import com.tordalin.ui.login.LoginHomeFragment
 import com.tordalin.ui.login.LoginViewModel
-import org.greenrobot.eventbus.EventBus
-import org.greenrobot.eventbus.Subscribe
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,12 +55,6 @@ class BindNewPhoneTest {
 
     @Test
     fun wechatUserBindsAPhoneAndTheCodePageResumesItsCountdown() {
-        val events = mutableListOf<BindWechatEvent>()
-        val subscriber = object {
-            @Subscribe
-            fun on(e: BindWechatEvent) { events += e }
-        }
-        EventBus.getDefault().register(subscriber)
         val phone = "91110001"
         var bindPage = openBindPage()
         bindPage.binding.mEditPhone.setText(phone)
@@ -82,9 +74,9 @@ class BindNewPhoneTest {
         assertEquals(code, server.verificationCode(SG, phone))
 
         codePage.binding.etCode.setText(code)
-        TestEnv.idleUntil { events.isNotEmpty() }
-        EventBus.getDefault().unregister(subscriber)
-        assertTrue(events.single().isBind)
+        // bound: the log-in page that took the WeChat user opens the main shell
+        TestEnv.idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertEquals(app.getString(R.string.login_bind_success), ShadowToast.getTextOfLatestToast())
         assertEquals(R.id.loginFragment, nav(activity, host).currentDestination!!.id)
         val user = UserManager.getUser()
