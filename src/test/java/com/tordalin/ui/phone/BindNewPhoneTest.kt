@@ -3,7 +3,6 @@ package com.tordalin.ui.phone
 import androidx.lifecycle.ViewModelProvider
 import com.tordalin.R
 import com.tordalin.TestEnv
-
 import com.tordalin.manager.UserManager
 import com.tordalin.stubserver.StubServer
 import com.tordalin.ui.MainActivity
