@@ -1,6 +1,8 @@
 package com.tordalin
 
 import android.os.Looper
+import androidx.test.platform.app.InstrumentationRegistry
+import com.tordalin.base.BaseApplication
 import com.tordalin.di.BASE_URL
 import com.tordalin.di.BASE_WX_URL
 import com.tordalin.stubserver.StubServer
@@ -9,8 +11,18 @@ import org.robolectric.shadows.ShadowMediaPlayer
 
 /** Test helpers: the backend stand-in on loopback, and waiting for the app's background calls. */
 object TestEnv {
+    private var lastApp: BaseApplication? = null
+
     /** Starts a fresh backend stand-in and points the app at it. */
     fun server(): StubServer {
+        // activities an earlier test left open would still answer this test's pay and player events
+        val instrumentation = InstrumentationRegistry.getInstrumentation()
+        lastApp?.getAllActivity()?.distinct()?.forEach {
+            runCatching { instrumentation.callActivityOnPause(it) }
+            runCatching { instrumentation.callActivityOnStop(it) }
+            runCatching { instrumentation.callActivityOnDestroy(it) }
+        }
+        lastApp = BaseApplication.INSTANCE
         val server = StubServer().start()
         BASE_URL = server.url()
         BASE_WX_URL = server.root()

@@ -10,8 +10,6 @@ class MediaPlayerController private constructor(ctx: Context) {
 
     fun setAudioBarClosed(closed: Boolean) = prefs.edit().putBoolean(KEY, closed).apply()
 
-    fun isAudioBarClosed() = prefs.getBoolean(KEY, false)
-
     companion object {
         private const val KEY = "audio_bar_closed"
 

@@ -45,59 +45,23 @@ class PayViewModel : BaseViewModel() {
     }
 
     // type "1": VIP gift cards, otherwise super-VIP gift cards
-    fun getVipCardList(type: String) {
-        loading()
-        viewModelScope.launch {
-            RxHttp.postJson(Constant.PostVIPCardList)
-                .add("type", type)
-                .toAwait(BaseRxHttp.wrapResponseParser<List<GiftCardData>>(typeOf<List<GiftCardData>>().javaType))
-                .awaitResult()
-                .onSuccess {
-                    giftCardData.postValue(it)
-                    loadSuccess()
-                }.onFailure { fail(it) }
-        }
-    }
+    fun getVipCardList(type: String) = load(Constant.PostVIPCardList, giftCardData, "type", type)
 
-    fun getVipDetail() {
-        loading()
-        viewModelScope.launch {
-            RxHttp.postJson(Constant.PostVIPRechargeList)
-                .add("", "")
-                .toAwait(BaseRxHttp.wrapResponseParser<VipDetail>(typeOf<VipDetail>().javaType))
-                .awaitResult()
-                .onSuccess {
-                    vipDetailData.postValue(it)
-                    loadSuccess()
-                }.onFailure { fail(it) }
-        }
-    }
+    fun getVipDetail() = load(Constant.PostVIPRechargeList, vipDetailData)
 
-    fun getVipTypeDetail() {
-        loading()
-        viewModelScope.launch {
-            RxHttp.postJson(Constant.PostMembershipInterestsList)
-                .add("", "")
-                .toAwait(BaseRxHttp.wrapResponseParser<VipTypeDetail>(typeOf<VipTypeDetail>().javaType))
-                .awaitResult()
-                .onSuccess {
-                    vipTypeDetailData.postValue(it)
-                    loadSuccess()
-                }.onFailure { fail(it) }
-        }
-    }
+    fun getVipTypeDetail() = load(Constant.PostMembershipInterestsList, vipTypeDetailData)
 
     // gift cards the user bought (an agent's list also names the order)
-    fun getMyGiftCard() = myList(Constant.PostGetGoodsMyGiftCard, myGiftCardData)
+    fun getMyGiftCard() = load(Constant.PostGetGoodsMyGiftCard, myGiftCardData)
 
-    fun getMyGiftCardAgent() = myList(Constant.PostGetGoodsMyGiftAgentList, myGiftCardAgentData)
+    fun getMyGiftCardAgent() = load(Constant.PostGetGoodsMyGiftAgentList, myGiftCardAgentData)
 
-    private inline fun <reified T> myList(path: String, data: MutableLiveData<List<T>>) {
+    private inline fun <reified T> load(path: String, data: MutableLiveData<T>, key: String = "", value: String = "") {
         loading()
         viewModelScope.launch {
             RxHttp.postJson(path)
-                .add("", "")
-                .toAwait(BaseRxHttp.wrapResponseParser<List<T>>(typeOf<List<T>>().javaType))
+                .add(key, value)
+                .toAwait(BaseRxHttp.wrapResponseParser<T>(typeOf<T>().javaType))
                 .awaitResult()
                 .onSuccess {
                     data.postValue(it)
