@@ -1,9 +1,9 @@
 package com.tordalin.entity
 
-import com.google.gson.annotations.SerializedName
 import android.net.Uri
 import androidx.annotation.ColorInt
 import androidx.annotation.DrawableRes
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**

@@ -1,8 +1,8 @@
 package com.tordalin.entity
 
-import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
 /**
  * 首页搜索 ajax 返回 找里面的实体

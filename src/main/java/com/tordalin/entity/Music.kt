@@ -1,7 +1,7 @@
 package com.tordalin.entity
 
-import com.google.gson.annotations.SerializedName
 import android.graphics.drawable.GradientDrawable
+import com.google.gson.annotations.SerializedName
 import com.tordalin.utils.CardBgUtil
 import java.io.Serializable
 

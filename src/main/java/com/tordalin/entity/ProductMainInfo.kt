@@ -1,7 +1,7 @@
 package com.tordalin.entity
 
-import com.google.gson.annotations.SerializedName
 import com.arialyy.aria.core.Aria
+import com.google.gson.annotations.SerializedName
 import com.tordalin.extensions.formatSize
 import java.io.Serializable
 

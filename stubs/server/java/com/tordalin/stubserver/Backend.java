@@ -551,6 +551,7 @@ final class Backend {
             if (o == null || !o.owner.equals(r.user.id)) throw new Fail("Order not found");
             if (!o.sku.equals(r.s("productid"))) throw new Fail("The purchase does not match the order");
             if (o.status.equals("paid")) throw new Fail(101, "This order has already been confirmed");
+            if (!o.status.equals("paying")) throw new Fail("The order has not been paid");
             grant(r.user, o, r.s("globapayamount"));
             o.status = "paid";
             confirmedTokens.add(token);
