@@ -4,8 +4,8 @@ import android.view.View
 import com.tordalin.R
 import com.tordalin.TestEnv
 import com.tordalin.event.ConfirmOrderEvent
+import com.tordalin.page
 import com.tordalin.pay.PayKit.mainActivity
-import com.tordalin.pay.PayKit.page
 import com.tordalin.pay.PayKit.waitFor
 import com.tordalin.pay.PayKit.waitForToast
 import com.tordalin.stubserver.StubServer

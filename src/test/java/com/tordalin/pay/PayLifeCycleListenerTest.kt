@@ -12,9 +12,9 @@ import com.tordalin.entity.OrderInfoData
 import com.tordalin.entity.PayResultEvent
 import com.tordalin.entity.PayResultStatus
 import com.tordalin.manager.UserManager
+import com.tordalin.page
 import com.tordalin.pay.PayKit.logIn
 import com.tordalin.pay.PayKit.mainActivity
-import com.tordalin.pay.PayKit.page
 import com.tordalin.pay.PayKit.waitFor
 import com.tordalin.pay.PayKit.waitForToast
 import com.tordalin.stubserver.StubServer

@@ -3,19 +3,18 @@ package com.tordalin.ui
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.NavController
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.tordalin.R
 import com.tordalin.TestEnv
 import com.tordalin.base.BaseFragment
+import com.tordalin.row
 import org.robolectric.Robolectric
 
 /** The main shell under Robolectric, its nav graph, and the page it shows. */
 class MainHost {
     val activity: MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
-    private val host get() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment
-    val nav: NavController get() = host.navController
-    val page: BaseFragment<*> get() = host.childFragmentManager.primaryNavigationFragment as BaseFragment<*>
+    val nav: NavController get() = com.tordalin.nav(activity)
+    val page: BaseFragment<*> get() = com.tordalin.page(activity) as BaseFragment<*>
 
     fun open(destination: Int, args: Bundle) = apply { nav.navigate(destination, args); TestEnv.idleUntil { true } }
 
@@ -24,13 +23,6 @@ class MainHost {
         val list = page.requireView().findViewById<RecyclerView>(R.id.mRecyclerView)
         TestEnv.idleUntil { (list.adapter?.itemCount ?: 0) >= rows + headers }
         return list
-    }
-
-    /** The row shown at [position], scrolled into view. */
-    fun row(list: RecyclerView, position: Int): View {
-        list.scrollToPosition(position)
-        TestEnv.idleUntil { list.findViewHolderForAdapterPosition(position) != null }
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
     fun click(list: RecyclerView, position: Int): View = row(list, position).also { it.performClick() }

@@ -6,12 +6,12 @@ import android.view.View
 import android.widget.TextView
 import com.tordalin.R
 import com.tordalin.TestEnv
+import com.tordalin.emailUser
 import com.tordalin.manager.UserManager
 import com.tordalin.stubserver.StubServer
 import com.tordalin.ui.MainHost
 import com.tordalin.ui.main.music.NowPlayUtil
 import com.tordalin.ui.offline.FullScreenActivity
-import com.tordalin.ui.phone.emailUser
 import com.tordalin.utils.language.LocaleUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -71,7 +71,7 @@ class VideoCourseTest {
 
     @Test
     fun favouriteTogglesWithTheServersCount() {
-        UserManager.setUser(emailUser("ann@example.org"))
+        UserManager.setUser(emailUser(server, "ann@example.org"))
         val video = watchFreeVideo()
         val count = video.findViewById<TextView>(R.id.mFavorTvSmall)
         assertEquals("30", count.text)

@@ -10,23 +10,17 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.google.gson.Gson
-import com.google.gson.JsonObject
 import com.tordalin.R
+import com.tordalin.SG
 import com.tordalin.TestEnv
+import com.tordalin.emailUser
 import com.tordalin.entity.SortModel
 import com.tordalin.entity.UserInfo
-import com.tordalin.http.bean.CodeLoginModel
-import com.tordalin.http.bean.SendCodeModelUtil
 import com.tordalin.manager.UserManager
+import com.tordalin.phoneUser
 import com.tordalin.stubserver.StubServer
 import com.tordalin.ui.MainActivity
 import com.tordalin.utils.preferences
-import okhttp3.MediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody
-import okio.ByteString.Companion.encodeUtf8
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -82,24 +76,9 @@ class LoginJobsTest {
 
     private fun startedMain() = shadowOf(activity).nextStartedActivity?.component?.className == MainActivity::class.java.name
 
-    // ---- accounts made directly on the server, for the jobs that need one
-
-    private fun api(path: String, body: Any, token: String = ""): JsonObject {
-        val json = RequestBody.create(MediaType.parse("application/json"), Gson().toJson(body))
-        val request = Request.Builder().url(server.url() + path).header("accesstoken", token).post(json).build()
-        return OkHttpClient().newCall(request).execute().use { Gson().fromJson(it.body()!!.string(), JsonObject::class.java) }
-    }
-
-    private fun phoneAccount(phone: String, password: String) {
-        api("User/PostSendVCode", SendCodeModelUtil.encryptSendCode(phone, AREA, AREA_ID))
-        val login = api("User/PostVCodeLogin", CodeLoginModel(phone, server.verificationCode(AREA, phone)!!, AREA, AREA_ID))
-        val token = login["data"].asJsonObject["AccessToken"].asString
-        api("UserTools/PostUpdateUserName", mapOf("type" to 1, "name" to "Ann", "password" to password.encodeUtf8().md5().hex()), token)
-    }
-
     @Test
     fun passwordLoginOpensMainAndRemembersPhoneAreaPassword() {
-        phoneAccount("81234567", "secret1")
+        phoneUser(server, "81234567", password = "secret1")
         launch()
         tap(R.id.mBtnPhone)
         tap(R.id.mBtnChangePhone)
@@ -108,7 +87,7 @@ class LoginJobsTest {
         tap(R.id.mBtnSignIn)
         waitFor { startedMain() }
         assertEquals("81234567", preferences.loginUserPhone)
-        assertEquals(AREA, preferences.loginUserAreaCode)
+        assertEquals(SG, preferences.loginUserAreaCode)
         assertEquals("secret1", preferences.loginUserPasswordPhone)
 
         launch()
@@ -116,7 +95,7 @@ class LoginJobsTest {
         tap(R.id.mBtnChangePhone)
         assertEquals("81234567", text(R.id.mEditPhone))
         assertEquals("secret1", text(R.id.mEditPasswordPhone))
-        assertEquals(AREA, text(R.id.mTvAreaCode))
+        assertEquals(SG, text(R.id.mTvAreaCode))
     }
 
     @Test
@@ -127,7 +106,7 @@ class LoginJobsTest {
         tap(R.id.mBtnSignIn)
         waitFor { nav.currentDestination?.id == R.id.loginCodeFragment }
         assertEquals(activity.getString(R.string.login_send_code_success), ShadowToast.getTextOfLatestToast())
-        type(R.id.etCode, server.verificationCode(AREA, "87654321")!!)
+        type(R.id.etCode, server.verificationCode(SG, "87654321")!!)
         waitFor { nav.currentDestination?.id == R.id.loginFirstFragment }
         assertEquals(R.id.loginFragment, nav.previousBackStackEntry?.destination?.id)
 
@@ -175,7 +154,7 @@ class LoginJobsTest {
 
     @Test
     fun emailLoginWithWrongPasswordShowsServerMessageAndStays() {
-        api("User/PostEmailRegister", mapOf("name" to "Dan", "email" to "dan@example.com", "password" to "secret4".encodeUtf8().md5().hex()))
+        emailUser(server, "dan@example.com", "secret4", name = "Dan")
         launch()
         tap(R.id.mRegisterText)
         type(R.id.mEditEmail, "dan@example.com")
@@ -190,15 +169,15 @@ class LoginJobsTest {
 
     @Test
     fun forgotPasswordByPhoneThenLogInWithNewPassword() {
-        phoneAccount("82223333", "oldpass")
+        phoneUser(server, "82223333", password = "oldpass")
         launch()
         tap(R.id.mBtnPhone)
         tap(R.id.mBtnForgetPassword)
         assertEquals(R.id.loginForgetPhoneFragment, nav.currentDestination?.id)
         type(R.id.mEditPhone, "82223333")
         tap(R.id.mBtnSendCode)
-        waitFor { server.verificationCode(AREA, "82223333") != null }
-        type(R.id.mEditCode, server.verificationCode(AREA, "82223333")!!)
+        waitFor { server.verificationCode(SG, "82223333") != null }
+        type(R.id.mEditCode, server.verificationCode(SG, "82223333")!!)
         type(R.id.mEditPassword1, "newpass")
         type(R.id.mEditPassword2, "newpass")
         tap(R.id.mBtnConfirmBg)
@@ -252,7 +231,7 @@ class LoginJobsTest {
         assertEquals("+852", text(R.id.mTvAreaCode))
 
         tap(R.id.mBtnForgetPassword)
-        assertEquals(AREA, text(R.id.mTvAreaCode))
+        assertEquals(SG, text(R.id.mTvAreaCode))
         pick("Mal", "Malaysia   +60")
         assertEquals("+60", text(R.id.mTvAreaCode))
         nav.navigateUp()
@@ -298,10 +277,5 @@ class LoginJobsTest {
         val page = activity.supportFragmentManager.findFragmentById(R.id.navHostLogin)!!.childFragmentManager.primaryNavigationFragment!!
         ViewModelProvider(page)[LoginViewModel::class.java].wechatLoginLiveData.postValue(user)
         idle()
-    }
-
-    private companion object {
-        const val AREA = "+65"
-        const val AREA_ID = "4bf6d5a12c8b4278891e03dc0d82e67e"
     }
 }

@@ -11,6 +11,7 @@ import com.google.gson.Gson
 import com.tordalin.R
 import com.tordalin.TestEnv
 import com.tordalin.entity.ProductDetail
+import com.tordalin.row
 import com.tordalin.stubserver.StubServer
 import com.tordalin.ui.MainHost
 import org.junit.After
@@ -46,10 +47,10 @@ class DownloadFragmentTest {
         main.activity.findViewById<View>(R.id.tvDownload).performClick()
         TestEnv.idleUntil { main.nav.currentDestination?.id == R.id.downloadFragment }
 
-        val row = main.row(main.list(rows = 1), 0)
-        assertEquals("Open heart", row.findViewById<TextView>(R.id.tvName).text)
+        val firstRow = row(main.list(rows = 1), 0)
+        assertEquals("Open heart", firstRow.findViewById<TextView>(R.id.tvName).text)
         assertEquals("Morning Meditation", main.page.requireView().findViewById<TextView>(R.id.toolbarTitle).text)
-        TestEnv.idleUntil { main.row(main.list(rows = 1), 0).findViewById<View>(R.id.ivLock).isShown }
+        TestEnv.idleUntil { row(main.list(rows = 1), 0).findViewById<View>(R.id.ivLock).isShown }
 
         main.page.requireView().findViewById<View>(R.id.tvRightTitle).performClick()
         click(ShadowDialog.getLatestDialog().window!!.decorView, main.activity.getString(android.R.string.ok))

@@ -1,9 +1,15 @@
 package com.tordalin.ui.phone
 
+import com.lzx.starrysky.utils.md5
 import com.tordalin.R
+import com.tordalin.SG
+import com.tordalin.SG_ID
 import com.tordalin.TestEnv
+import com.tordalin.emailUser
 import com.tordalin.entity.UserInfo
 import com.tordalin.manager.UserManager
+import com.tordalin.page
+import com.tordalin.phoneUser
 import com.tordalin.stubserver.StubServer
 import com.tordalin.ui.MainActivity
 import com.tordalin.ui.user.UserFragment
@@ -56,7 +62,7 @@ class AccountCallsTest {
         })
         assertEquals(listOf("pat@example.org", "secret2"), listOf(preferences.loginUserEmail, preferences.loginUserPasswordEmail))
         val id = UserManager.getUser().loginId
-        assertEquals(id, login("User/PostPasswordLogin", "phone" to "81230101", "password" to md5("secret2"), "areacode" to SG, "areaId" to SG_ID).loginId)
+        assertEquals(id, login("User/PostPasswordLogin", "phone" to "81230101", "password" to "secret2".md5(), "areacode" to SG, "areaId" to SG_ID).loginId)
     }
 
     @Test
@@ -71,12 +77,12 @@ class AccountCallsTest {
 
     @Test
     fun changeEmailStoresTheServersUser() {
-        val user = emailUser("old@example.org")
+        val user = emailUser(server, "old@example.org")
         UserManager.setUser(user)
         vm.postSaveEditEmail("new@example.org")
         TestEnv.idleUntil { vm.changeEmailLiveData.value == true }
         assertEquals(listOf("new@example.org", user.accessToken), UserManager.getUser().run { listOf(email, accessToken) })
-        assertEquals(user.loginId, login("User/PostEmailLogin", "email" to "new@example.org", "password" to md5("secret1")).loginId)
+        assertEquals(user.loginId, login("User/PostEmailLogin", "email" to "new@example.org", "password" to "secret1".md5()).loginId)
     }
 
     @Test

@@ -2,9 +2,18 @@ package com.tordalin.ui.phone
 
 import androidx.lifecycle.ViewModelProvider
 import com.tordalin.R
+import com.tordalin.SG
+import com.tordalin.SG_ID
 import com.tordalin.TestEnv
+import com.tordalin.emailUser
+import com.tordalin.idle
 import com.tordalin.manager.UserManager
+import com.tordalin.nav
+import com.tordalin.page
+import com.tordalin.phoneUser
+import com.tordalin.serverUser
 import com.tordalin.stubserver.StubServer
+import com.tordalin.tap
 import com.tordalin.ui.MainActivity
 import com.tordalin.ui.login.LoginActivity
 import com.tordalin.ui.login.LoginFragment
@@ -43,7 +52,7 @@ class BindNewPhoneTest {
 
     /** Signs in as a WeChat account with no phone: the log-in page sends it to the bind page. */
     private fun openBindPage(): BindNewPhoneFragment {
-        UserManager.setUser(emailUser("wx@example.org"))
+        UserManager.setUser(emailUser(server, "wx@example.org"))
         activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         tap((page(activity, host) as LoginHomeFragment).binding.mBtnPhone)
         val login = page(activity, host) as LoginFragment

@@ -1,13 +1,20 @@
 package com.tordalin.ui.phone
 
-import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.tordalin.R
+import com.tordalin.SG
 import com.tordalin.TestEnv
 import com.tordalin.entity.SortModel
 import com.tordalin.entity.UserInfo
+import com.tordalin.idle
 import com.tordalin.manager.UserManager
+import com.tordalin.nav
+import com.tordalin.page
+import com.tordalin.phoneUser
+import com.tordalin.row
+import com.tordalin.serverUser
 import com.tordalin.stubserver.StubServer
+import com.tordalin.tap
 import com.tordalin.ui.MainActivity
 import com.tordalin.ui.login.CountryCodeFragment
 import com.tordalin.ui.user.BindFragment
@@ -90,13 +97,5 @@ class ChangePhoneTest {
         assertEquals(listOf(new, "+852", hkId), listOf(stored.mobile, stored.areaCode, stored.areaId))
         val onServer = serverUser()
         assertEquals(listOf(new, "+852", hkId), listOf(onServer.mobile, onServer.areaCode, onServer.areaId))
-    }
-
-    private fun row(list: RecyclerView, position: Int): android.view.View {
-        list.scrollToPosition(position)
-        idle()
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 1920)
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 }

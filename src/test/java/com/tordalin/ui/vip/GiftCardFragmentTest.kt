@@ -8,9 +8,9 @@ import com.tordalin.R
 import com.tordalin.TestEnv
 import com.tordalin.constant.Constant
 import com.tordalin.manager.UserManager
+import com.tordalin.page
 import com.tordalin.pay.PayKit
 import com.tordalin.pay.PayKit.mainActivity
-import com.tordalin.pay.PayKit.page
 import com.tordalin.pay.PayKit.waitFor
 import com.tordalin.stubserver.StubServer
 import com.tordalin.ui.user.UserFragment

@@ -3,9 +3,9 @@ package com.tordalin.ui.vip
 import com.tordalin.R
 import com.tordalin.TestEnv
 import com.tordalin.manager.UserManager
+import com.tordalin.page
 import com.tordalin.pay.PayKit
 import com.tordalin.pay.PayKit.mainActivity
-import com.tordalin.pay.PayKit.page
 import com.tordalin.pay.PayKit.waitFor
 import com.tordalin.pay.PayKit.waitForToast
 import com.tordalin.stubserver.StubServer
