@@ -6,8 +6,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.tordalin.R
 import com.tordalin.base.BaseFragment
+import com.tordalin.databinding.FragmentDownloadBinding
 import com.tordalin.databinding.FragmentMyGiftCardAgentDetailGiveBinding
-import com.tordalin.databinding.FragmentMyGiftCardBinding
 import com.tordalin.entity.GivenAgent
 import com.tordalin.extensions.load
 import com.tordalin.extensions.loadCircle
@@ -18,7 +18,7 @@ import com.tordalin.ui.order.PayViewModel
 /**
  * 代理的礼品卡：每张卡一行，带订单号与备注
  */
-class MyGiftCardAgentFragment : BaseFragment<FragmentMyGiftCardBinding>(FragmentMyGiftCardBinding::inflate) {
+class MyGiftCardAgentFragment : BaseFragment<FragmentDownloadBinding>(FragmentDownloadBinding::inflate) {
     private val mViewModel: PayViewModel by viewModels()
     private val mAdapter = GivenAgentAdapter()
 

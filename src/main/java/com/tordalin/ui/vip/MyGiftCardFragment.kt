@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.tordalin.R
 import com.tordalin.base.BaseFragment
-import com.tordalin.databinding.FragmentMyGiftCardBinding
+import com.tordalin.databinding.FragmentDownloadBinding
 import com.tordalin.databinding.FragmentMyGiftCardDetailGiveBinding
 import com.tordalin.entity.Given
 import com.tordalin.extensions.hide
@@ -20,7 +20,7 @@ import com.tordalin.ui.order.PayViewModel
 /**
  * 我的礼品卡：买过的每张卡一行（卡面、领取人、支付与领取状态）
  */
-class MyGiftCardFragment : BaseFragment<FragmentMyGiftCardBinding>(FragmentMyGiftCardBinding::inflate) {
+class MyGiftCardFragment : BaseFragment<FragmentDownloadBinding>(FragmentDownloadBinding::inflate) {
     private val mViewModel: PayViewModel by viewModels()
     private val mAdapter = GivenAdapter()
 
@@ -59,7 +59,7 @@ class MyGiftCardFragment : BaseFragment<FragmentMyGiftCardBinding>(FragmentMyGif
 
     companion object {
         /** Title and back of a "my cards" page. */
-        internal fun initList(page: BaseFragment<FragmentMyGiftCardBinding>, adapter: BaseQuickAdapter<*, *>) {
+        internal fun initList(page: BaseFragment<FragmentDownloadBinding>, adapter: BaseQuickAdapter<*, *>) {
             page.binding.mTitleView.setTitle(R.string.my_card)
             page.binding.mTitleView.leftImg.setOnClickListener { page.findNavController().navigateUp() }
             page.binding.mRecyclerView.adapter = adapter
