@@ -29,6 +29,5 @@ class LoginEditBgView @JvmOverloads constructor(context: Context, attrs: Attribu
     fun setFocus(focused: Boolean) {
         val color = if (focused) R.color.widget_edit_focus else R.color.widget_edit_normal
         bg.setStroke((resources.displayMetrics.density + 0.5f).toInt(), ContextCompat.getColor(context, color))
-        isSelected = focused
     }
 }

@@ -64,8 +64,9 @@ class LoginJobsTest {
         idle()
     }
 
+    /** Focus moves to the field, as a finger's tap moves it, before the text is typed. */
     private fun type(id: Int, text: String) {
-        activity.findViewById<EditText>(id).setText(text)
+        activity.findViewById<EditText>(id).apply { requestFocus() }.setText(text)
         idle()
     }
 
@@ -96,6 +97,15 @@ class LoginJobsTest {
         assertEquals("81234567", text(R.id.mEditPhone))
         assertEquals("secret1", text(R.id.mEditPasswordPhone))
         assertEquals(SG, text(R.id.mTvAreaCode))
+
+        // a tap into the remembered number, then e-mail mode and back: the number still takes a code
+        launch()
+        tap(R.id.mBtnPhone)
+        activity.findViewById<View>(R.id.mEditPhone).requestFocus()
+        tap(R.id.mBtnChangeWay)
+        tap(R.id.mBtnChangeWay)
+        assertEquals("81234567", text(R.id.mEditPhone))
+        assertEquals(true, activity.findViewById<View>(R.id.mBtnSignIn).isClickable)
     }
 
     @Test
