@@ -47,12 +47,18 @@ class GiftCardFragmentTest {
         val activity = mainActivity()
         (page(activity) as UserFragment).binding.mCardGift.performClick()
         val shop = waitFor<GiftCardFragment>(activity) { it.binding.mPriceTv.text.startsWith("US$") }
+        assertEquals("1/2", shop.binding.mIndexTv.text.toString())
+        assertEquals("US$4.99", shop.binding.mPriceTv.text.toString())
+        // one swipe to the second card: the card on screen is the one bought
+        shop.binding.mBanner.viewPager2.apply { beginFakeDrag(); fakeDragBy(-width * 0.6f); endFakeDrag() }
+        TestEnv.idleUntil { shop.binding.mIndexTv.text.toString() == "2/2" }
+        assertEquals("US$29.99", shop.binding.mPriceTv.text.toString())
         BillingEasy.setNextPurchaseResult(BillingEasyResult.State.SUCCESS)
         shop.binding.mOpenBtn.performClick()
 
         val set = waitFor<GiftCardSetFragment>(activity)
         assertEquals(activity.getString(R.string.buy_success), ShadowToast.getTextOfLatestToast())
-        assertEquals("1-month VIP", set.binding.mTitleTv.text)
+        assertEquals("12-month VIP", set.binding.mTitleTv.text)
         val orderId = set.binding.mUserNameTv.text.toString()
         set.binding.mTitleView.rightImg.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.mCopyButton).performClick()
@@ -62,7 +68,7 @@ class GiftCardFragmentTest {
         set.binding.mTitleView.leftImg.performClick()
         waitFor<GiftCardFragment>(activity).binding.mTitleView.rightTv.performClick()
         val mine = waitFor<MyGiftCardFragment>(activity) { it.binding.mRecyclerView.childCount == 1 }
-        assertEquals("1-month VIP", rowText(mine.binding.mRecyclerView, R.id.mNameTv))
+        assertEquals("12-month VIP", rowText(mine.binding.mRecyclerView, R.id.mNameTv))
         assertEquals("Not received yet", rowText(mine.binding.mRecyclerView, R.id.mStatusTv))
 
         UserManager.user.GiftCardAgent = 1
