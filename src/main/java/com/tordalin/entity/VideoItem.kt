@@ -13,7 +13,6 @@ data class VideoItem(
     @SerializedName("PdImageSrc") var pdImageSrc: String? = "",
     @SerializedName("Source") var source: String? = "",
     @SerializedName("Introduction") var introduction: String? = "",
-    @SerializedName("IsFree") var isFree: Boolean = false,
     @SerializedName("IsVipLimit") var isVipLimit: Boolean = false,
     @SerializedName("IsCollection") var isCollection: Boolean = false,
     @SerializedName("CollectionCountStr") var collectionCountStr: String? = "",
@@ -21,6 +20,11 @@ data class VideoItem(
     @SerializedName("HuaweiPayMoneyId") var huaweiPayMoneyId: String = "",
     @SerializedName("CollectType") var collectType: VideoItemType? = null
 ) {
+    // 是否免费只看 CollectType 的 IsFree
+    var isFree: Boolean
+        get() = collectType?.isFree ?: false
+        set(value) { collectType?.isFree = value }
+
     // 按渠道选择支付商品 id
     val payMoneyId: String get() = if (FlavorUtils.isHuawei()) huaweiPayMoneyId else googlePayMoneyId
 }

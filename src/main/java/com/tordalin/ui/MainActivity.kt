@@ -45,8 +45,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onShowMiniPlayer(event: ShowMiniPlayerEvent) = binding.mSmallPlayerContainer.show()
 
+    // 本应用没有全屏音频播放页：请求大播放器时保留迷你播放器，播放仍有控制
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onShowBigPlayer(event: ShowBigPlayerEvent) = binding.mSmallPlayerContainer.hide()
+    fun onShowBigPlayer(event: ShowBigPlayerEvent) = binding.mSmallPlayerContainer.show()
 
     /** 页面请求分享（如贝壳课程）：系统分享面板 */
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -462,7 +462,7 @@ final class Backend {
                 "FileSrc", "@/media/" + id + ".mp4", "PlaySrc", "@/media/" + id + ".mp4", "ProductDetailType", str(p, "ProductType"),
                 "UserCount", String.valueOf(views(id).size()), "ViewCountStr", String.valueOf(views(id).size()),
                 "CollectionCount", Integer.parseInt(favs), "CollectionCountStr", favs, "ShareCount", Integer.parseInt(shares), "ShareCountStr", shares);
-        return obj("ProductDetailId", id, "ProductId", str(p, "Id"), "IsFree", free,
+        return obj("ProductDetailId", id, "ProductId", str(p, "Id"),
                 "IsVipLimit", p.get("IsVipLimit"), "GooglePayMoneyId", str(p, "GooglePayMoneyId"), "HuaweiPayMoneyId", str(p, "HuaweiPayMoneyId"),
                 "IsCollection", u != null && u.favourites.contains(id), "CollectionCountStr", favs, "FileSrc", "@/media/" + id + ".mp4",
                 "Source", str(v, "Source"), "Introduction", str(v, "Introduction"), "PdImageSrc", "@/img/" + id + ".png", "CollectType", type);

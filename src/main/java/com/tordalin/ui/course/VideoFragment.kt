@@ -27,7 +27,7 @@ class VideoFragment : BaseFragment<FragmentDownloadBinding>(FragmentDownloadBind
         override fun convert(holder: BaseViewHolder, item: VideoItem) {
             holder.setText(R.id.tvName, item.collectType?.title)
             holder.setText(R.id.tvCount, item.collectType?.ViewCountStr)
-            holder.setGone(R.id.tvLock, item.collectType?.isFree ?: item.isFree)
+            holder.setGone(R.id.tvLock, item.isFree)
         }
     }
     private val productId: String by lazy { arguments?.getString("productId") ?: "" }

@@ -1,5 +1,6 @@
 package com.tordalin.ui.course
 
+import android.view.View
 import androidx.core.os.bundleOf
 import com.lzx.starrysky.StarrySky
 import com.tordalin.R
@@ -41,6 +42,7 @@ class AudioCourseTest {
         assertEquals("pd_morning_2", StarrySky.with().getNowPlayingSongId())
         assertEquals("pd_morning_2", NowPlayUtil.currentAudioData.value!!.productDetailId)
         assertEquals(4, NowPlayUtil.currentAudioList.value!!.size)
+        assertEquals(View.VISIBLE, main.activity.findViewById<View>(R.id.mSmallPlayerContainer).visibility)
         StarrySky.with().playMusicById("pd_morning_3")
         assertEquals("pd_morning_2", StarrySky.with().getNowPlayingSongId())
         StarrySky.with().skipToQueueItem(0)

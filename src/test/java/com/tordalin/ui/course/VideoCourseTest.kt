@@ -70,6 +70,13 @@ class VideoCourseTest {
     }
 
     @Test
+    fun lockedVideoOfABreathCourseOpensFullScreen() {
+        main.page.openCourse("7", "p_breath", productDetailId = "pd_breath_2", isBreath = true)
+        TestEnv.idleUntil { shadowOf(main.activity).peekNextStartedActivity() != null }
+        assertEquals(FullScreenActivity::class.java.name, shadowOf(main.activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
     fun favouriteTogglesWithTheServersCount() {
         UserManager.setUser(emailUser(server, "ann@example.org"))
         val video = watchFreeVideo()

@@ -36,5 +36,7 @@ class SmallPlayerTest {
         assertFalse(StarrySky.with().isPlaying())
         bar.findViewById<View>(R.id.mPlayBtn).performClick()
         TestEnv.idleUntil { StarrySky.with().isPlaying() }
+        bar.findViewById<View>(R.id.rootViewSmall).performClick()
+        assertEquals(View.VISIBLE, bar.visibility)
     }
 }
