@@ -88,7 +88,7 @@ final class Backend {
     }
 
     static final class Account {
-        String id, name = "", mobile = "", areaCode = "", areaId = "", email = "", pass = "", token = "", invitedBy = "";
+        String id, name = "", mobile = "", areaCode = "", areaId = "", email = "", pass = "", token = "", invitedBy = "", wechat = "";
         long vipEnd, superEnd;
         int subscribeType;
         boolean firstLogin;
@@ -185,6 +185,15 @@ final class Backend {
                 a.name = "User" + phone.substring(Math.max(0, phone.length() - 4));
                 a.firstLogin = true;
             }
+            return login(a);
+        });
+        on("User/PostWechatLogin", false, false, r -> {
+            String code = r.s("code");
+            if (code.isEmpty()) throw new Fail("WeChat authorisation failed, please try again");
+            for (Account a : accounts) if (a.wechat.equals(code)) return login(a);
+            Account a = newAccount(r);
+            a.wechat = code;
+            a.name = "WeChat user";
             return login(a);
         });
         on("User/PostForgetPassword", false, false, r -> {

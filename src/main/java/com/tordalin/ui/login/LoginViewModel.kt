@@ -6,12 +6,14 @@ import android.view.Gravity
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.tordalin.base.BaseViewModel
+import com.tordalin.constant.Constant
 import com.tordalin.entity.CountryCodeDataJson
 import com.tordalin.entity.UserInfo
 import com.tordalin.extensions.getErrorCode
 import com.tordalin.extensions.getErrorMsg
 import com.tordalin.http.bean.CodeLoginModel
 import com.tordalin.http.bean.SendCodeModelUtil
+import com.tordalin.http.bean.WechatModel
 import com.tordalin.manager.UserManager
 import com.tordalin.utils.toJson
 import com.hjq.toast.Toaster
@@ -151,6 +153,29 @@ class LoginViewModel : BaseViewModel() {
                     UserManager.loginCacheEmail(it.email, password)
                     loginSuccess(it)
                     stateLiveData.postValue(true)
+                    loadSuccess()
+                }.onFailure {
+                    loginFail()
+                    it.getErrorMsg()?.let { msg ->
+                        Toaster.setGravity(Gravity.CENTER, 0, 0)
+                        Toaster.show(msg)
+                    }
+                    loadFail()
+                }
+        }
+    }
+
+    /** 微信授权返回的 code 登录 */
+    fun wechatLogin(code: String) {
+        loading()
+        viewModelScope.launch {
+            RxHttp.postJson(Constant.PostWechatLogin)
+                .addAll(WechatModel(code).toJson())
+                .toAwait(BaseRxHttp.wrapResponseParser<UserInfo>(typeOf<UserInfo>().javaType))
+                .awaitResult()
+                .onSuccess {
+                    loginSuccess(it)
+                    wechatLoginLiveData.postValue(it)
                     loadSuccess()
                 }.onFailure {
                     loginFail()

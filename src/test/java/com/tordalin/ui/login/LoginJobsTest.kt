@@ -15,7 +15,6 @@ import com.tordalin.SG
 import com.tordalin.TestEnv
 import com.tordalin.emailUser
 import com.tordalin.entity.SortModel
-import com.tordalin.entity.UserInfo
 import com.tordalin.manager.UserManager
 import com.tordalin.phoneUser
 import com.tordalin.stubserver.StubServer
@@ -33,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** The log-in jobs (J7-J13, J15, J16) from the launcher's first page against the backend stand-in. */
+/** The log-in jobs (J7-J13, J15-J17) from the launcher's first page against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class LoginJobsTest {
     private lateinit var server: StubServer
@@ -269,23 +268,31 @@ class LoginJobsTest {
     }
 
     @Test
-    fun weChatUserIsSentToBindPhoneUnlessBound() {
+    fun weChatLogInBindsAPhoneOnceThenOpensTheShell() {
         launch()
         tap(R.id.mBtnPhone)
-        weChat(UserInfo(isBinded = false))
-        assertEquals(R.id.bindNewPhoneFragment, nav.currentDestination?.id)
-        assertNull(shadowOf(activity).nextStartedActivity)
+        weChat("")
+        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("WeChat authorisation failed, please try again", ShadowToast.getTextOfLatestToast())
+
+        weChat("wx-code-1")
+        waitFor { nav.currentDestination?.id == R.id.bindNewPhoneFragment }
+        type(R.id.mEditPhone, "91110003")
+        tap(R.id.mBtnConfirmBg)
+        waitFor { nav.currentDestination?.id == R.id.bindNewCodeFragment }
+        type(R.id.etCode, server.verificationCode(SG, "91110003")!!)
+        waitFor { startedMain() }
 
         launch()
         tap(R.id.mBtnPhone)
-        weChat(UserInfo(isBinded = true))
-        assertEquals(true, startedMain())
+        weChat("wx-code-1")
+        waitFor { startedMain() }
     }
 
-    /** Posts a WeChat log-in's user where LoginFragment listens for it. */
-    private fun weChat(user: UserInfo) {
+    /** WeChat's sign-in answer hands its code to the log-in page's view model. */
+    private fun weChat(code: String) {
         val page = activity.supportFragmentManager.findFragmentById(R.id.navHostLogin)!!.childFragmentManager.primaryNavigationFragment!!
-        ViewModelProvider(page)[LoginViewModel::class.java].wechatLoginLiveData.postValue(user)
+        ViewModelProvider(page)[LoginViewModel::class.java].wechatLogin(code)
         idle()
     }
 }

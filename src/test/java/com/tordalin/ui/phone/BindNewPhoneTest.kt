@@ -5,7 +5,6 @@ import com.tordalin.R
 import com.tordalin.SG
 import com.tordalin.SG_ID
 import com.tordalin.TestEnv
-import com.tordalin.emailUser
 import com.tordalin.idle
 import com.tordalin.manager.UserManager
 import com.tordalin.nav
@@ -52,12 +51,11 @@ class BindNewPhoneTest {
 
     /** Signs in as a WeChat account with no phone: the log-in page sends it to the bind page. */
     private fun openBindPage(): BindNewPhoneFragment {
-        UserManager.setUser(emailUser(server, "wx@example.org"))
         activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         tap((page(activity, host) as LoginHomeFragment).binding.mBtnPhone)
         val login = page(activity, host) as LoginFragment
-        ViewModelProvider(login)[LoginViewModel::class.java].wechatLoginLiveData.value = UserManager.getUser()
-        idle()
+        ViewModelProvider(login)[LoginViewModel::class.java].wechatLogin("wx-bind")
+        TestEnv.idleUntil { nav(activity, host).currentDestination!!.id == R.id.bindNewPhoneFragment }
         return page(activity, host) as BindNewPhoneFragment
     }
 
