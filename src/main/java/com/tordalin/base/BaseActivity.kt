@@ -137,6 +137,13 @@ abstract class BaseActivity<VB : ViewBinding>(private val inflate: (LayoutInflat
         initFontScale()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // 页面销毁后不再接收支付结果
+        receiveEventHandler?.cancel()
+        mListener = null
+    }
+
     /**
      * 应用用户设置的语言环境
      */

@@ -49,8 +49,9 @@ class BaseActivityTest {
     }
 
     @Test
-    fun payResultReachesOnlyThePageItNames() {
-        val activity = Robolectric.buildActivity(EmtActivity::class.java).setup().get()
+    fun payResultReachesOnlyThePageItNamesWhileItLives() {
+        val controller = Robolectric.buildActivity(EmtActivity::class.java).setup()
+        val activity = controller.get()
         val seen = mutableListOf<String>()
         activity.mListener = object : PayUtil.PayListener {
             override fun onPayFail(result: PayResultFailData) { seen += "fail" }
@@ -58,6 +59,10 @@ class BaseActivityTest {
             override fun onPayStart() { seen += "start" }
         }
         sendEvent(PayResultEvent("OtherActivity", status = PayResultStatus.START))
+        sendEvent(PayResultEvent("EmtActivity", status = PayResultStatus.START))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("start"), seen)
+        controller.pause().stop().destroy()
         sendEvent(PayResultEvent("EmtActivity", status = PayResultStatus.START))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("start"), seen)

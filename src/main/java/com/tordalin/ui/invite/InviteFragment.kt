@@ -176,11 +176,12 @@ class InviteFragment : BaseFragment<FragmentInviteBinding>(FragmentInviteBinding
     }
 
     /**
-     * Only the Loading state is acted on here; every other state is ignored.
+     * Loading shows the loading picture; every other state hides it.
      */
     private fun changeLoadState(loadState: LoadState) = when(loadState) {
         is LoadState.Loading -> showLoadDialog()
         else -> {
+            hideLoadDialog()
         }
     }
 
