@@ -3,11 +3,11 @@ package com.tordalin.utils
 object PhoneUtil {
 
     /**
-     * Keeps the first and last three characters: 13812345678 becomes 138*****678. Null or empty
-     * gives an empty string.
+     * Keeps the first and last three characters: 13812345678 becomes 138*****678. Null or fewer
+     * than three characters gives an empty string.
      */
     fun hidePhone(phone: String?): String {
-        return if (!phone.isNullOrEmpty()) {
+        return if (phone != null && phone.length >= 3) {
             var s = phone.substring(0, 3)
             for (i in 4..phone.length - 3) {
                 s += "*"

@@ -14,7 +14,7 @@ object SendCodeModelUtil {
         areaId: String?,
     ): SendCodeModel {
         val saltCode: String = RandomUntil.getNum(10000000, 99999999).toString()//随机的8位数
-        val sign = (phone + areaCode + "SIGN_SALT_PLACEHOLDER" + saltCode).md5()
+        val sign = (phone.orEmpty() + areaCode.orEmpty() + "SIGN_SALT_PLACEHOLDER" + saltCode).md5()
         return SendCodeModel(
             phone ?: "",
             areaCode ?: "",
@@ -26,7 +26,7 @@ object SendCodeModelUtil {
 
     fun encryptSendCode(email: String?): SendCodeEmailModel {
         val saltCode: String = RandomUntil.getNum(10000000, 99999999).toString()//随机的8位数
-        val sign = (email + "SIGN_SALT_PLACEHOLDER" + saltCode).md5()
+        val sign = (email.orEmpty() + "SIGN_SALT_PLACEHOLDER" + saltCode).md5()
         return SendCodeEmailModel(email ?: "",saltCode,sign)
     }
 }

@@ -121,7 +121,8 @@ class CountryCodeFragment :
     private fun setData(dataJson: CountryCodeDataJson) {
 
         // sortModelList is the unfiltered source that filterData reads from; mDateList only ever
-        // holds the shown subset.
+        // holds the shown subset. A list delivered again replaces the one already held.
+        sortModelList.clear()
         sortModelList.addAll(dataJson.data)
 
         mDateList.clear()

@@ -14,6 +14,8 @@ import xyz.doikki.videoplayer.player.VideoView
 
 class LoginActivity : BaseActivity<ActivityLoginBinding>(ActivityLoginBinding::inflate) {
     private lateinit var mVideoView: VideoView
+    // The background video's asset, open while the player reads it and closed in onDestroy.
+    private var fd: AssetFileDescriptor? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -31,7 +33,6 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(ActivityLoginBinding::i
         // Background video of the current theme
         val currentTheme = ThemeUtil.getCurrentTheme(context)
         val assets = resources.assets
-        var fd: AssetFileDescriptor? = null
         try {
             fd = assets.openFd(currentTheme.bgVideoPath)
         } catch (e: IOException) {
@@ -62,6 +63,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(ActivityLoginBinding::i
     override fun onDestroy() {
         super.onDestroy()
         mVideoView.release()
+        fd?.close()
     }
 
     companion object {

@@ -128,7 +128,7 @@ class LoginFirstFragment : BaseFragment<FragmentLoginFirstBinding>(FragmentLogin
     private fun changePassWord() {
         binding.apply {
             val name = mEditName.text.toString().trim()
-            val pad = mEditPassword1.text.toString().trim()
+            val pad = mEditPassword1.text.toString()
             mViewModel.perfectNamePd(1, name, pad)
         }
     }

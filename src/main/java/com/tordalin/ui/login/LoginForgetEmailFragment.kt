@@ -165,8 +165,8 @@ class LoginForgetEmailFragment: BaseFragment<FragmentLoginForgetEmailBinding>(Fr
         val phone = binding.mEditEmail.text.trim().toString()
         val code = binding.mEditCode.text.trim().toString()
         // Only the first password is sent, since Confirm can only be clicked once the second one
-        // matches it.
-        val pass = binding.mEditPassword1.text.trim().toString()
+        // matches it. It is sent as typed and checked, as the log-in page sends it.
+        val pass = binding.mEditPassword1.text.toString()
         mViewModel.postChangePasswordEmail(phone, code, pass)
     }
 }

@@ -56,9 +56,9 @@ class LoginFragment :
 
         binding.mTitleView.binding.toolbar.background = null
 
-        // A "type" of "email" opens email login; any other value or an absent key opens phone code
-        // login.
-        arguments?.let {
+        // A "type" of "email" opens email login; any other value, an absent key or no arguments at
+        // all opens phone code login.
+        (arguments ?: Bundle()).let {
             if (it.getString("type") == "email") {
                 switchType(LoginType.email)
             } else {

@@ -300,13 +300,14 @@ class CheckPhoneViewModel : BaseViewModel() {
             RxHttp.postJson("UserTools/PostUpdateUserName")
                 .add("type", type)
                 .add("name", name)
-                .add("password", password.encodeUtf8().md5().hex())
+                .add("password", if (password.isEmpty()) "" else password.encodeUtf8().md5().hex())
                 .toAwait(BaseRxHttp.wrapResponseParser<UserInfo>(typeOf<UserInfo>().javaType))
                 .awaitResult()
                 .onSuccess {
                     changeNamePdData.postValue(it)
                     //缓存登录信息
-                    UserManager.loginCachePhonePassword(it.areaCode, it.areaId, it.mobile, password)
+                    // A skip (type 2) sets no password, so none is sent or cached.
+                    if (password.isNotEmpty()) UserManager.loginCachePhonePassword(it.areaCode, it.areaId, it.mobile, password)
                     loadSuccess()
                 }.onFailure {
                     it.errorMsg?.let { msg ->

@@ -128,6 +128,20 @@ class LoginJobsTest {
         assertEquals("secret2", preferences.loginUserPasswordPhone)
     }
 
+    @Test
+    fun skippingTheFirstLogInPageSavesNoPassword() {
+        launch()
+        tap(R.id.mBtnPhone)
+        type(R.id.mEditPhone, "87654329")
+        tap(R.id.mBtnSignIn)
+        waitFor { nav.currentDestination?.id == R.id.loginCodeFragment }
+        type(R.id.etCode, server.verificationCode(SG, "87654329")!!)
+        waitFor { nav.currentDestination?.id == R.id.loginFirstFragment }
+        tap(R.id.mJumpBtn)
+        waitFor { startedMain() }
+        assertNull(preferences.loginUserPasswordPhone)
+    }
+
     private fun register(email: String) {
         launch()
         tap(R.id.mBtnEmail)
@@ -246,6 +260,20 @@ class LoginJobsTest {
         nav.navigateUp()
         idle()
         assertEquals("+852", text(R.id.mTvAreaCode))
+    }
+
+    @Test
+    fun countryListShowsEachCountryOnceAfterTheScreenTurns() {
+        val controller = Robolectric.buildActivity(LoginActivity::class.java).setup()
+        activity = controller.get()
+        tap(R.id.mBtnPhone)
+        openPicker()
+        val count = rows.adapter!!.itemCount
+        activity = controller.recreate().get()
+        // the list kept by the page's view model comes back, and the page asks the server again
+        val end = System.currentTimeMillis() + 1000
+        waitFor { System.currentTimeMillis() > end }
+        assertEquals(count, rows.adapter!!.itemCount)
     }
 
     @Test
