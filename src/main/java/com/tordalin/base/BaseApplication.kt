@@ -211,6 +211,8 @@ open class BaseApplication: Application() {
     private fun initBackgroundCallBack() {
         registerActivityLifecycleCallbacks(object :ActivityLifecycleCallbacks{
             override fun onActivityStarted(activity: Activity) {
+                // Held once, last started last, so a restarted activity moves to the end.
+                activityList.remove(activity)
                 activityList.add(activity)
                 // When moving between activities, the next one is started before the previous one
                 // is stopped, so the count only drops to zero when nothing is visible.

@@ -1,6 +1,5 @@
 package com.tordalin.entity
 
-import android.net.Uri
 import androidx.annotation.ColorInt
 import androidx.annotation.DrawableRes
 import com.google.gson.annotations.SerializedName
@@ -18,7 +17,7 @@ data class AppTheme(
     //app首页抽屉背景图片地址
     val BgImgBlurVerticalPath:String,
     //app首页背景音乐
-    val BgMusicPath:Uri,
+    val BgMusicPath:String,
     //app首页我的页面背景视频地址
     @SerializedName("BgVideoPath") val bgVideoPath:String,
     //app首页我的页面背景视频封面

@@ -99,7 +99,7 @@ object ImageUtils {
             val values = ContentValues().apply {
                 put(MediaStore.Images.Media.DESCRIPTION, "")
                 put(MediaStore.Images.Media.DISPLAY_NAME, "")
-                put(MediaStore.Images.Media.MIME_TYPE, "image/png")
+                put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
                 put(MediaStore.Images.Media.TITLE, "xxxx_share")
             }
             val insert = BaseApplication.INSTANCE.contentResolver.insert(
@@ -112,10 +112,8 @@ object ImageUtils {
             if (uri != null) {
                 out = BaseApplication.INSTANCE.contentResolver.openOutputStream(uri)
             }
-            out?.let {
-                // Quality 100 is the highest compression quality.
-                bmp.compress(Bitmap.CompressFormat.JPEG, 100, it)
-            }
+            // Quality 100 is the highest compression quality.
+            if (out == null || !bmp.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw IOException("image not written")
 
             R.string.pic_cache_success.toast()
 
@@ -127,6 +125,9 @@ object ImageUtils {
 
         } catch (e: IOException) {
             e.printStackTrace()
+            // No image was written: the entry is dropped and null is returned.
+            uri?.let { BaseApplication.INSTANCE.contentResolver.delete(it, null, null) }
+            uri = null
         } finally {
             // Close errors are only logged, so the uri is still returned.
             try {
@@ -136,7 +137,6 @@ object ImageUtils {
             }
         }
 
-        // Holds the inserted uri even if a later write step threw IOException.
         return uri
     }
 

@@ -9,8 +9,8 @@ import com.hjq.permissions.permission.base.IPermission
 
 object PermissionUtil {
     /**
-     * Shared by every request. The result handlers read it when the result arrives, so each new
-     * call replaces the callback that earlier pending requests will report to.
+     * The latest request's callback. Each result handler reports to the callback of its own
+     * request, so a request made before an earlier result arrives does not take that result.
      */
     private var mCallback: PermissionCallback? = null
 
@@ -38,11 +38,11 @@ object PermissionUtil {
                     ) {
                         if (deniedList.isNotEmpty()) {
                             XXPermissions.isDoNotAskAgainPermissions(mActivity, deniedList)
-                            mCallback?.onFail()
+                            callback?.onFail()
                             toast(R.string.permission_open_toast)
                             return
                         }
-                        mCallback?.onSuccess()
+                        callback?.onSuccess()
                     }
 
                 })
@@ -73,10 +73,10 @@ object PermissionUtil {
                         if (deniedList.isNotEmpty()) {
                             XXPermissions.isDoNotAskAgainPermissions(mActivity, deniedList)
                             toast(R.string.permission_open_toast)
-                            mCallback?.onFail()
+                            callback?.onFail()
                             return
                         }
-                        mCallback?.onSuccess()
+                        callback?.onSuccess()
                     }
 
                 })

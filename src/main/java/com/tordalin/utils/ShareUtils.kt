@@ -158,8 +158,6 @@ object ShareUtils {
             val bitmap = view.drawToBitmap()
             PermissionUtil.requestCache(fragment, PermissionLists.getReadMediaImagesPermission(), object : PermissionUtil.PermissionCallback {
                 override fun onSuccess() {
-                    // onStart was already sent before drawing, so listeners may receive it twice.
-                    shareListener?.onStart()
                     try {
                         val shareIntent = Intent()
                         val uri = getImageUri(fragment, bitmap)

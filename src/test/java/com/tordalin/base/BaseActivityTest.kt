@@ -13,6 +13,7 @@ import com.tordalin.utils.ACache
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -39,6 +40,9 @@ class BaseActivityTest {
         controller.start().resume()
         assertEquals(listOf(true, false), events.values)
         EventBus.getDefault().unregister(events)
+        // started twice, listed once: gone once destroyed
+        controller.pause().stop().destroy()
+        assertFalse(BaseApplication.INSTANCE.getAllActivity().contains(controller.get()))
     }
 
     @Test

@@ -2,7 +2,6 @@ package com.tordalin.ui.main.home
 
 import android.content.Context
 import android.graphics.Color
-import android.net.Uri
 
 import com.tordalin.R
 import com.tordalin.base.BaseApplication
@@ -21,7 +20,7 @@ object ThemeUtil {
             R.mipmap.vip_top_01,
             R.mipmap.bg_01,
             "bg_01",
-            Uri.parse("file:///android_asset/audio/a1.mp3"),
+            "file:///android_asset/audio/a1.mp3",
             "video/v1.mkv",
             R.mipmap.video_cover_01,
             R.mipmap.bg_shadow1,
@@ -37,7 +36,7 @@ object ThemeUtil {
             R.mipmap.vip_top_02,
             R.mipmap.bg_02,
             "bg_02",
-            Uri.parse("file:///android_asset/audio/a2.mp3"),
+            "file:///android_asset/audio/a2.mp3",
             "video/v2.mkv",
             R.mipmap.video_cover_02,
             R.mipmap.bg_shadow2,
@@ -53,7 +52,7 @@ object ThemeUtil {
             R.mipmap.vip_top_03,
             R.mipmap.bg_03,
             "bg_03",
-            Uri.parse("file:///android_asset/audio/a3.mp3"),
+            "file:///android_asset/audio/a3.mp3",
             "video/v3.mkv",
             R.mipmap.video_cover_03,
             R.mipmap.bg_shadow3,
@@ -69,7 +68,7 @@ object ThemeUtil {
             R.mipmap.vip_top_04,
             R.mipmap.bg_04,
             "bg_04",
-            Uri.parse("file:///android_asset/audio/a4.mp3"),
+            "file:///android_asset/audio/a4.mp3",
             "video/v4.mkv",
             R.mipmap.video_cover_04,
             R.mipmap.bg_shadow4,
