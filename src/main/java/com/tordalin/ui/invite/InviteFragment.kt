@@ -168,8 +168,7 @@ class InviteFragment : BaseFragment<FragmentInviteBinding>(FragmentInviteBinding
         mTitle2 = img.title2
         mQrCodeUrl = img.shareQRcode
         mShareUrl = img.shareUrl
-        // The adapter appends rather than replaces, so each new emission adds its backgrounds
-        // after the pages already shown.
+        // The adapter replaces its pages, so an emission delivered again shows each background once.
         mAdapter.updateData(img.imgBgList)
         // The indicator is attached after the data change so it picks up the new page count.
         binding.indicator.setViewPager(binding.banner.viewPager2)
@@ -190,6 +189,7 @@ class InviteFragment : BaseFragment<FragmentInviteBinding>(FragmentInviteBinding
         BannerAdapter<String?, ImageHolder>(mDatas) {
 
         fun updateData(data: List<String>) {
+            mDatas.clear()
             mDatas.addAll(data)
             notifyDataSetChanged()
         }

@@ -90,12 +90,13 @@ class FullScreenActivity :
     /**
      * Every 3 s, appends one avatar to both pile layouts, walking the list and wrapping to 0. With
      * 8 entries the first message adds index 5, then 6 and 7, then 0. With 3 entries the index
-     * starts at 5, which is past the end, so the first addition is index 0.
+     * starts at 5, which is past the end, so the first addition is index 0. An empty list adds
+     * nothing and ends the loop.
      */
     private val mHandler: Handler = object : Handler(Looper.getMainLooper()) {
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
-            mProductUserCount?.apply {
+            mProductUserCount?.takeIf { it.list.isNotEmpty() }?.apply {
                 if (mFirstAddIndex < list.size) {
                     binding.mPileLayoutSmall.addData(list[mFirstAddIndex])
                     mVodControlView.binding.mPileLayoutBig.addData(list[mFirstAddIndex])
@@ -107,7 +108,7 @@ class FullScreenActivity :
                     mFirstAddIndex++
                 }
                 // The message re-posts itself, so the loop runs for as long as mProductUserCount
-                // is non-null, until the pending messages are removed.
+                // is non-null, until the pending messages are removed (at the latest in onDestroy).
                 sendEmptyMessageDelayed(0, 3000)
             }
         }
@@ -474,6 +475,7 @@ class FullScreenActivity :
         AppLaunchUntil.setCanPlay(true)
         binding.mVideoView.release()
         disposable?.dispose()
+        mHandler.removeCallbacksAndMessages(null)
         StarrySky.openNotification()
     }
 

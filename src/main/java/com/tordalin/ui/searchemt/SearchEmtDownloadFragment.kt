@@ -78,8 +78,9 @@ class SearchEmtDownloadFragment : BaseFragment<FragmentSearchEmtDownloadBinding>
                 .toAwait(BaseRxHttp.wrapResponseParser<EmotionHome>(typeOf<EmotionHome>().javaType))
                 .awaitResult()
                 .onSuccess { arrayList ->
-                    mGoldenList.addAll(arrayList.get(0).musicList.get(0).goldenSentenceList)
-                    startPlay()
+                    // An empty answer or sentence list leaves nothing to save.
+                    mGoldenList.addAll(arrayList.firstOrNull()?.musicList?.firstOrNull()?.goldenSentenceList.orEmpty())
+                    if (mGoldenList.isNotEmpty()) startPlay()
                     hideLoadPop()
                 }.onFailure {
                     it.errorMsg?.let { msg ->
@@ -96,7 +97,7 @@ class SearchEmtDownloadFragment : BaseFragment<FragmentSearchEmtDownloadBinding>
         // For mIndex 2 of 10 items this shows "3/10".
         val index = "${mIndex + 1}/${mGoldenList.size}"
         binding.mIndexTv.text = index
-        // Assumes mGoldenList is non-empty and mIndex is in range; an empty list throws here.
+        // loadData starts it only with a non-empty mGoldenList, and mIndex stays in range.
         binding.mTitleTv.text = mGoldenList[mIndex].name
         binding.mContentTv.text = mGoldenList[mIndex].content
         binding.mContentTv2.text = mGoldenList[mIndex].content2
@@ -181,7 +182,7 @@ class SearchEmtDownloadFragment : BaseFragment<FragmentSearchEmtDownloadBinding>
         values.put(MediaStore.Images.Media.TITLE, "$mIndex")
 
         val contentResolver = BaseApplication.INSTANCE.contentResolver
-        val uri = contentResolver.insert(
+        var uri = contentResolver.insert(
             MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
             values
         )
@@ -191,10 +192,8 @@ class SearchEmtDownloadFragment : BaseFragment<FragmentSearchEmtDownloadBinding>
                 contentResolver.openOutputStream(it)
             }
             // When insert returns a null uri, no stream is opened and no bytes are written.
-            if (outStream != null) {
-                // PNG is lossless, so the quality value 100 is ignored.
-                bmp.compress(Bitmap.CompressFormat.PNG, 100, outStream)
-            }
+            // PNG is lossless, so the quality value 100 is ignored.
+            if (outStream == null || !bmp.compress(Bitmap.CompressFormat.PNG, 100, outStream)) throw IOException("image not written")
             toast(R.string.pic_cache_success)
             // 更新相册
             val scannerFile = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE)
@@ -202,6 +201,9 @@ class SearchEmtDownloadFragment : BaseFragment<FragmentSearchEmtDownloadBinding>
             BaseApplication.INSTANCE.sendBroadcast(scannerFile)
         } catch (e: IOException) {
             e.printStackTrace()
+            // No image was written: the entry is dropped and null is returned.
+            uri?.let { contentResolver.delete(it, null, null) }
+            uri = null
         } finally {
             // Closing in finally releases the stream even when compress throws.
             try {
@@ -210,7 +212,7 @@ class SearchEmtDownloadFragment : BaseFragment<FragmentSearchEmtDownloadBinding>
                 e.printStackTrace()
             }
         }
-        // The uri is returned even if writing failed; it is null only when insert failed.
+        // The uri is null when insert or writing failed.
         return uri
     }
 

@@ -14,6 +14,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.tordalin.R
 import com.tordalin.base.BaseFragment
+import com.tordalin.base.LoadState
 import com.tordalin.databinding.FragmentSearchEmtBinding
 import com.tordalin.entity.HomeSearchEmt
 import com.tordalin.entity.HomeSearchEmtItem
@@ -56,13 +57,14 @@ class SearchEmtFragment : BaseFragment<FragmentSearchEmtBinding>(FragmentSearchE
             return@setOnEditorActionListener false
         }
         // Refresh re-sends the current trimmed text. An empty field sends no request, because the
-        // view model ignores empty queries.
+        // view model ignores empty queries, and ends the refresh at once.
         binding.mRefreshLayout.setOnRefreshListener {
             // 下拉刷新
             val trim: String = binding.etSearch.text.toString().trim()
 
             // 第二件事 发起网络请求
             mViewModel.searchEmtList(trim)
+            if (trim.isEmpty()) binding.mRefreshLayout.finishRefresh()
         }
         binding.mRecyclerView.adapter = mSearchAdapter
         mSearchAdapter.addFooterView(mFooter)
@@ -102,6 +104,8 @@ class SearchEmtFragment : BaseFragment<FragmentSearchEmtBinding>(FragmentSearchE
             mSearchAdapter.setList(ArrayList())
         }
         observe(mViewModel.mSearchEmtLiveData,::loadData)
+        // A failed search delivers no result, so its end of loading stops the refresh indicator.
+        observe(mViewModel.loadState) { if (it is LoadState.Fail) binding.mRefreshLayout.finishRefresh() }
     }
     /**
      * Hides the keyboard so it does not stay open after this screen loses focus.

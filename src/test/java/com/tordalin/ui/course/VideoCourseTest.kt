@@ -2,8 +2,11 @@ package com.tordalin.ui.course
 
 import android.content.ClipboardManager
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.test.platform.app.InstrumentationRegistry
 import com.tordalin.R
 import com.tordalin.TestEnv
 import com.tordalin.emailUser
@@ -15,6 +18,7 @@ import com.tordalin.ui.offline.FullScreenActivity
 import com.tordalin.utils.language.LocaleUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -25,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
@@ -60,6 +65,22 @@ class VideoCourseTest {
     fun freeVideoOpensFullScreen() {
         val video = watchFreeVideo()
         assertEquals("Breathing Videos·Box breathing", video.findViewById<TextView>(R.id.mTitleTv).text)
+    }
+
+    @Test
+    fun viewerAvatarsRunWithNoViewersYetAndStopWhenThePageCloses() {
+        val handler = FullScreenActivity::class.java.getDeclaredField("mHandler").apply { isAccessible = true }
+        val alone = watchFreeVideo() // no one logged in has watched it: the server lists no viewers
+        TestEnv.idleUntil { alone.findViewById<TextView>(R.id.mUserCountTvSmall).text == "0 people watching" }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        assertFalse((handler.get(alone) as Handler).hasMessages(0))
+
+        UserManager.setUser(emailUser(server, "cy@example.org"))
+        val video = watchFreeVideo()
+        TestEnv.idleUntil { video.findViewById<TextView>(R.id.mUserCountTvSmall).text == "1 people watching" }
+        assertTrue((handler.get(video) as Handler).hasMessages(0))
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(video)
+        assertFalse((handler.get(video) as Handler).hasMessages(0))
     }
 
     @Test

@@ -16,6 +16,7 @@ import com.tordalin.di.BASE_URL
 import com.tordalin.emailUser
 import com.tordalin.manager.UserManager
 import com.tordalin.stubserver.StubServer
+import com.youth.banner.Banner
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -72,5 +73,20 @@ class InviteFragmentTest {
         val list = { activity.findViewById<RecyclerView?>(R.id.recyclerView) }
         TestEnv.idleUntil(20, "the invited friends") { (list()?.childCount ?: 0) > 0 }
         assertEquals("Bob", list()!!.getChildAt(0).findViewById<TextView>(R.id.name).text)
+    }
+
+    @Test
+    fun aTurnedScreenShowsEachPosterOnce() {
+        BASE_URL = server.url()
+        UserManager.user = emailUser(server, "Ann@example.com", password = "a")
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller.get().findViewById<View>(R.id.mCardInvite).performClick()
+        val banner = { controller.get().findViewById<Banner<*, *>?>(R.id.banner) }
+        TestEnv.idleUntil(20, "the posters") { (banner()?.realCount ?: 0) > 0 }
+        controller.recreate()
+        // the posters kept by the page's view model come back, and the page asks the server again
+        val end = System.currentTimeMillis() + 1000
+        TestEnv.idleUntil { System.currentTimeMillis() > end }
+        assertEquals(3, banner()!!.realCount)
     }
 }

@@ -13,17 +13,24 @@ import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.tordalin.R
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import com.sun.net.httpserver.HttpServer
 import com.tordalin.TestEnv
+import com.tordalin.di.BASE_URL
 import com.tordalin.ui.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.net.InetSocketAddress
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -92,6 +99,36 @@ class SearchEmtTest {
         Thread.sleep(500)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(before, rows())
+    }
+
+    @Test
+    fun pullToRefreshEndsWithNothingToSearchAndWhenTheSearchFails() {
+        open(R.id.searchEmtFragment)
+        val refresh = activity.findViewById<SmartRefreshLayout>(R.id.mRefreshLayout)
+        refresh.autoRefresh()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertEquals(RefreshState.None, refresh.state)
+
+        activity.findViewById<EditText>(R.id.etSearch).setText("rain")
+        server.stop()
+        refresh.autoRefresh()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        waitFor { refresh.state == RefreshState.None }
+    }
+
+    @Test
+    fun downloadOfAnEmptyHealingListSavesNothing() {
+        val empty = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+            createContext("/") { it.sendResponseHeaders(200, 0); it.responseBody.use { out -> out.write("{\"code\":0,\"msg\":\"\",\"data\":[]}".toByteArray()) } }
+            start()
+        }
+        BASE_URL = "http://127.0.0.1:${empty.address.port}/"
+        open(R.id.searchEmtDownloadFragment)
+        Thread.sleep(500)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        empty.stop(0)
+        assertEquals("", activity.findViewById<TextView>(R.id.mIndexTv).text.toString())
+        assertFalse(ShadowDialog.getLatestDialog().isShowing) // the loading popup
     }
 
     @Test
