@@ -107,17 +107,22 @@ class LoginJobsTest {
         assertEquals(true, activity.findViewById<View>(R.id.mBtnSignIn).isClickable)
     }
 
-    @Test
-    fun codeLoginOfNewNumberGoesToFirstLoginPageThenMain() {
+    /** Logs a new number in by code, which leads to the first-log-in page. */
+    private fun firstLogInPage(phone: String) {
         launch()
         tap(R.id.mBtnPhone)
-        type(R.id.mEditPhone, "87654321")
+        type(R.id.mEditPhone, phone)
         tap(R.id.mBtnSignIn)
         waitFor { nav.currentDestination?.id == R.id.loginCodeFragment }
         assertEquals(activity.getString(R.string.login_send_code_success), ShadowToast.getTextOfLatestToast())
-        type(R.id.etCode, server.verificationCode(SG, "87654321")!!)
+        type(R.id.etCode, server.verificationCode(SG, phone)!!)
         waitFor { nav.currentDestination?.id == R.id.loginFirstFragment }
         assertEquals(R.id.loginFragment, nav.previousBackStackEntry?.destination?.id)
+    }
+
+    @Test
+    fun codeLoginOfNewNumberGoesToFirstLoginPageThenMain() {
+        firstLogInPage("87654321")
 
         type(R.id.mEditName, "Ben")
         type(R.id.mEditPassword1, "secret2")
@@ -130,13 +135,7 @@ class LoginJobsTest {
 
     @Test
     fun skippingTheFirstLogInPageSavesNoPassword() {
-        launch()
-        tap(R.id.mBtnPhone)
-        type(R.id.mEditPhone, "87654329")
-        tap(R.id.mBtnSignIn)
-        waitFor { nav.currentDestination?.id == R.id.loginCodeFragment }
-        type(R.id.etCode, server.verificationCode(SG, "87654329")!!)
-        waitFor { nav.currentDestination?.id == R.id.loginFirstFragment }
+        firstLogInPage("87654329")
         tap(R.id.mJumpBtn)
         waitFor { startedMain() }
         assertNull(preferences.loginUserPasswordPhone)
