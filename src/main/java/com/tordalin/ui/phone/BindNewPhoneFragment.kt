@@ -21,6 +21,15 @@ import com.tordalin.ui.countrycode.CountryCodeUtil
 import com.tordalin.ui.login.MessageCodeManager
 import com.tordalin.utils.PhoneUtil
 
+/**
+ * Argument keys for the phone, area code and area id passed to the code page.
+ */
+const val PHONE_NUM: String = "phone_num"
+
+const val AREA_CODE: String = "area_code"
+
+const val AREA_ID: String = "area_id"
+
 class BindNewPhoneFragment : BaseFragment<FragmentBindNewPhoneBinding>(FragmentBindNewPhoneBinding::inflate) {
 
     /**
