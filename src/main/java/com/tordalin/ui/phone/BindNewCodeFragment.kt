@@ -38,11 +38,11 @@ class BindNewCodeFragment : BaseFragment<FragmentBindNewCodeBinding>(FragmentBin
         observe(this,mViewModel.sendCodeCheckLiveData,::sendCodeLiveData)
         observe(this,mViewModel.loadState,::changeLoadState)
         binding.mTitleView.leftImg.setOnClickListener { findNavController().navigateUp() }
-        // The arguments must hold "phone_num" and "area_code", because the !! on both values below
+        // The arguments must hold PHONE_NUM and AREA_CODE, because the !! on both values below
         // fails when either is null.
-        phone = requireArguments().getString("phone_num")
-        areaCode = requireArguments().getString("area_code")
-        areaId = requireArguments().getString("area_id")
+        phone = requireArguments().getString(PHONE_NUM)
+        areaCode = requireArguments().getString(AREA_CODE)
+        areaId = requireArguments().getString(AREA_ID)
         binding.tvPhoneDesc.text = String.format(getString(R.string.login_send_code_format, "$areaCode$phone"))
         //获取或生成倒计时数据
         val countdownData = MessageCodeManager.getCodeCountdownData(areaCode!!, phone!!)
@@ -112,7 +112,7 @@ class BindNewCodeFragment : BaseFragment<FragmentBindNewCodeBinding>(FragmentBin
         }
     }
 
-    private fun sendCodeLiveData(sendSUccess: Boolean) {
+    private fun sendCodeLiveData(sendSuccess: Boolean) {
 
     }
 }
