@@ -48,9 +48,9 @@ class LoginForgetEmailFragment: BaseFragment<FragmentLoginForgetEmailBinding>(Fr
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(editable: Editable) {
-                val phone = editable.toString()
+                val email = editable.toString()
                 binding.mEditEmailImg.show()
-                binding.mEditEmailImg.isSelected = StringUtil.isEmail(phone)
+                binding.mEditEmailImg.isSelected = StringUtil.isEmail(email)
                 checkBtn()
             }
         })
@@ -146,27 +146,27 @@ class LoginForgetEmailFragment: BaseFragment<FragmentLoginForgetEmailBinding>(Fr
 
     private fun sendCode() {
         // The input is trimmed first, so whitespace-only input counts as empty.
-        val phone = binding.mEditEmail.text.trim().toString()
-        if (phone.isEmpty()){
+        val email = binding.mEditEmail.text.trim().toString()
+        if (email.isEmpty()){
             toast(R.string.login_email_hit)
             return
         }
-        if (!StringUtil.isEmail(phone)) {
+        if (!StringUtil.isEmail(email)) {
             toast(R.string.login_edit_right_email)
             return
         }
         // The countdown starts before the request is sent, and the send result handler leaves it
         // running.
         downTimerUtils!!.start()
-        mViewModel.postSendVCodeEmail(phone)
+        mViewModel.postSendVCodeEmail(email)
     }
 
     private fun changePassWord(){
-        val phone = binding.mEditEmail.text.trim().toString()
+        val email = binding.mEditEmail.text.trim().toString()
         val code = binding.mEditCode.text.trim().toString()
         // Only the first password is sent, since Confirm can only be clicked once the second one
         // matches it. It is sent as typed and checked, as the log-in page sends it.
         val pass = binding.mEditPassword1.text.toString()
-        mViewModel.postChangePasswordEmail(phone, code, pass)
+        mViewModel.postChangePasswordEmail(email, code, pass)
     }
 }
