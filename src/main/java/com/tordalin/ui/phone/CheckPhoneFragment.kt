@@ -57,13 +57,13 @@ class CheckPhoneFragment : BaseFragment<FragmentCheckPhoneBinding>(FragmentCheck
                 checkCode()
             }
             // Resume a countdown still running for this number, otherwise prepare a full one
-            val mData = MessageCodeManager.getCodeCountdownData(areaCode, UserManager.user.mobile ?: "")
+            val countdownData = MessageCodeManager.getCodeCountdownData(areaCode, UserManager.user.mobile ?: "")
             // A full countdown is 60000 ms (60 s) with 1000 ms ticks.
-            val codeTime = if (mData != null) mData.leftCountdownTime else 60000
+            val codeTime = if (countdownData != null) countdownData.leftCountdownTime else 60000
             downTimerUtils = CountDownTimerUtils(mBtnSendCode, this@CheckPhoneFragment, codeTime.toLong(), 1000)
             // The timer only starts when a countdown is still pending. Otherwise the send button
             // stays usable.
-            mData?.let {
+            countdownData?.let {
                 downTimerUtils.start()
             }
             mEditCode.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
