@@ -128,8 +128,8 @@ class LoginFirstFragment : BaseFragment<FragmentLoginFirstBinding>(FragmentLogin
     private fun changePassWord() {
         binding.apply {
             val name = mEditName.text.toString().trim()
-            val pad = mEditPassword1.text.toString()
-            mViewModel.perfectNamePd(1, name, pad)
+            val password = mEditPassword1.text.toString()
+            mViewModel.perfectNamePd(1, name, password)
         }
     }
 }
