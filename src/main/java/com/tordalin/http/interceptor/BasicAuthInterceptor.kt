@@ -45,12 +45,12 @@ class BasicAuthInterceptor : Interceptor {
         if(auth.isBlank()){
             // NO_WRAP keeps the encoded value on one line so it can be sent as a header value.
             auth = if (authUserName.isNotBlank() && authPassword.isNotBlank()) {
-                "$authUserName:$authPassword".let { accessToken ->
+                "$authUserName:$authPassword".let { credentials ->
                     "basic " + Base64.encodeToString(
-                        accessToken.toByteArray(),
+                        credentials.toByteArray(),
                         Base64.NO_WRAP
                     )
-                }.toString()
+                }
             } else {
                 ""
             }
