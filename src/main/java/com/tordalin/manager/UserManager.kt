@@ -23,8 +23,7 @@ object UserManager {
         if (mUser == null && ACache.get(BaseApplication.INSTANCE)
                 .getAsObject(USER_KEY) != null
         ) {
-            val any = ACache.get(BaseApplication.INSTANCE).getAsObject(USER_KEY)
-            mUser = any as UserInfo
+            mUser = ACache.get(BaseApplication.INSTANCE).getAsObject(USER_KEY) as UserInfo
         }
         if (mUser == null) {
             mUser = UserInfo()
