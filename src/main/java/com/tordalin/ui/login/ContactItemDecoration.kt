@@ -35,20 +35,10 @@ class ContactItemDecoration : RecyclerView.ItemDecoration {
         mTextPaint = TextPaint().apply {
             isAntiAlias = true
             textSize = DisplayUtil.dp2px(context, 16f).toFloat()
-        }
-
-        mTextPaint?.run {
             color = Color.BLACK
-        }
-
-        mTextPaint?.run {
             isFakeBoldText = true
-        }
-
-        mTextPaint?.run {
             textAlign = Paint.Align.LEFT
         }
-
 
         fontMetrics = Paint.FontMetrics()
     }
@@ -184,9 +174,7 @@ class ContactItemDecoration : RecyclerView.ItemDecoration {
         }
         val prevGroupName = getFirstLetter(position - 1)
         val currentGroupName = getFirstLetter(position)
-        val bol = !prevGroupName.equals(currentGroupName)
-
-        return bol
+        return !prevGroupName.equals(currentGroupName)
     }
 
     /**
