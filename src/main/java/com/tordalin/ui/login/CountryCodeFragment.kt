@@ -50,8 +50,7 @@ class CountryCodeFragment :
 
         mComparator = PinyinComparator()
         //RecyclerView右侧的SideBar
-        val mSideBar = binding.mSideBar
-        mSideBar.setOnTouchLetterChangeListener { s ->
+        binding.mSideBar.setOnTouchLetterChangeListener { s ->
             mAdapter.getPositionForSection(s.toCharArray()[0].code).takeIf { position ->
                 position != -1
             }?.apply {
