@@ -33,7 +33,7 @@ class CountryCodeFragment :
     private var mComparator: PinyinComparator? = null
     private var mPageName = ""
 
-    private val mDateList = mutableListOf<SortModel>()
+    private val mDataList = mutableListOf<SortModel>()
     private var sortModelList = mutableListOf<SortModel>()
 
     private val mViewModel: LoginViewModel by viewModels()
@@ -85,9 +85,9 @@ class CountryCodeFragment :
                 requireContext(),
                 object : ContactItemDecoration.OnFirstLetterListener {
                     override fun getFirstLetter(position: Int): String {
-                        // The decoration and the click listener index into mDateList by adapter
-                        // position, so mDateList must always hold exactly what the adapter shows.
-                        return mDateList[position].letter
+                        // The decoration and the click listener index into mDataList by adapter
+                        // position, so mDataList must always hold exactly what the adapter shows.
+                        return mDataList[position].letter
                     }
                 })
         binding.mRecyclerView.addItemDecoration(mDecoration!!)
@@ -95,7 +95,7 @@ class CountryCodeFragment :
             //发送事件
             CountryCodeUtil.countryCodeLiveData.postValue(
                 CountryCodeEvent(
-                    mDateList[position],
+                    mDataList[position],
                     mPageName
                 )
             )
@@ -119,13 +119,13 @@ class CountryCodeFragment :
 
     private fun setData(dataJson: CountryCodeDataJson) {
 
-        // sortModelList is the unfiltered source that filterData reads from; mDateList only ever
+        // sortModelList is the unfiltered source that filterData reads from; mDataList only ever
         // holds the shown subset. A list delivered again replaces the one already held.
         sortModelList.clear()
         sortModelList.addAll(dataJson.data)
 
-        mDateList.clear()
-        mDateList.addAll(sortModelList)
+        mDataList.clear()
+        mDataList.addAll(sortModelList)
         mAdapter.setList(sortModelList)
     }
 
@@ -152,16 +152,16 @@ class CountryCodeFragment :
     }
 
     /**
-     * An empty filter restores the full list; otherwise the adapter and mDateList are both
+     * An empty filter restores the full list; otherwise the adapter and mDataList are both
      * replaced with the matches.
      */
     private fun filterData(filterStr: String) {
-        var filterDateList = mutableListOf<SortModel>()
+        var filterDataList = mutableListOf<SortModel>()
         if (TextUtils.isEmpty(filterStr)) {
-            filterDateList.addAll(sortModelList)
+            filterDataList.addAll(sortModelList)
         } else {
             //清空保存过滤数据的集合
-            filterDateList.clear()
+            filterDataList.clear()
             //遍历所有item的数据，找寻出包含过滤规则的数据
             for (bean in sortModelList) {
                 val area = bean.area
@@ -175,14 +175,14 @@ class CountryCodeFragment :
                     ).uppercase(Locale.ROOT)
                         .startsWith(filterStr)
                 ) {
-                    filterDateList.add(bean)
+                    filterDataList.add(bean)
                 }
             }
         }
 
         //更新搜索后的数据
-        mDateList.clear()
-        mDateList.addAll(filterDateList)
-        mAdapter.setList(mDateList)
+        mDataList.clear()
+        mDataList.addAll(filterDataList)
+        mAdapter.setList(mDataList)
     }
 }
