@@ -28,7 +28,7 @@ import rxhttp.awaitResult
 import rxhttp.toAwait
 import rxhttp.wrapper.utils.javaTypeOf
 
-/** J19–J21 from their public calls on CheckPhoneViewModel, and J22 BaseFragment.refreshUser(). */
+/** Password change, e-mail binding and e-mail change from their public calls on CheckPhoneViewModel, and BaseFragment.refreshUser(). */
 @RunWith(RobolectricTestRunner::class)
 class AccountCallsTest {
     private lateinit var server: StubServer

@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** J17: a WeChat user without a phone, sent from the log-in page to bind one. */
+/** A WeChat user without a phone, sent from the log-in page to bind one. */
 @RunWith(RobolectricTestRunner::class)
 class BindNewPhoneTest {
     private lateinit var server: StubServer

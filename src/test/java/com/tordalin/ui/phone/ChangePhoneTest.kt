@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 
-/** J18: the "me" page → account page → change the bound phone (check the old number, bind a new one). */
+/** The "me" page → account page → change the bound phone (check the old number, bind a new one). */
 @RunWith(RobolectricTestRunner::class)
 class ChangePhoneTest {
     private lateinit var server: StubServer

@@ -32,9 +32,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** The log-in jobs (J7-J13, J15-J17) from the launcher's first page against the backend stand-in. */
+/** Log-in, registration, password reset, country code and WeChat log-in, from the launcher's first page against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class LoginJobsTest {
+class LoginTest {
     private lateinit var server: StubServer
     private lateinit var activity: LoginActivity
 
