@@ -25,16 +25,14 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(ActivityLoginBinding::i
     private fun initVideoView() {
         //循环播放
 
-        val context = this
-        mVideoView = VideoView(context)
+        mVideoView = VideoView(this)
         mVideoView.setLooping(true)
         mVideoView.setScreenScaleType(VideoView.SCREEN_SCALE_CENTER_CROP)
         mVideoView.release()
         // Background video of the current theme
-        val currentTheme = ThemeUtil.getCurrentTheme(context)
-        val assets = resources.assets
+        val currentTheme = ThemeUtil.getCurrentTheme(this)
         try {
-            fd = assets.openFd(currentTheme.bgVideoPath)
+            fd = resources.assets.openFd(currentTheme.bgVideoPath)
         } catch (e: IOException) {
             e.printStackTrace()
         }
