@@ -5,6 +5,7 @@ import android.app.Application
 import android.content.ComponentName
 import android.content.ServiceConnection
 import android.content.res.Configuration
+import android.graphics.Color
 import android.os.Bundle
 import android.os.IBinder
 import android.util.DisplayMetrics
@@ -76,16 +77,14 @@ open class BaseApplication: Application() {
             SmartRefreshHorizontal.setDefaultRefreshHeaderCreator { context, layout ->
                 //全局设置（优先级最低）
                 layout.setEnableHeaderTranslationContent(false)//下拉刷新时内容不跟随下拉
-                val header= MaterialHeader(context).setColorSchemeResources(
+                MaterialHeader(context).setColorSchemeResources(
                     R.color.public_color_1D90F3,
                     R.color.public_color_1D90F3,R.color.public_color_1D90F3
                 )
-                header
             }
 
             SmartRefreshHorizontal.setDefaultRefreshFooterCreator { context, _ ->
-                val footer=BallPulseFooter(context).setNormalColor(-0x1).setAnimatingColor(-0x1)
-                footer
+                BallPulseFooter(context).setNormalColor(Color.WHITE).setAnimatingColor(Color.WHITE)
             }
         }
     }
