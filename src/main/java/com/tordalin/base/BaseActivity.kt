@@ -164,8 +164,7 @@ abstract class BaseActivity<VB : ViewBinding>(private val inflate: (LayoutInflat
         val configuration = resources.configuration
         configuration.fontScale = fontScale
         val metrics = DisplayMetrics()
-        val wm = windowManager
-        wm.defaultDisplay.getMetrics(metrics)
+        windowManager.defaultDisplay.getMetrics(metrics)
         // For example, density 3.0 and fontScale 1.2 give 3.6 pixels per sp.
         metrics.scaledDensity = configuration.fontScale * metrics.density
         baseContext.resources.updateConfiguration(configuration, metrics)
