@@ -21,11 +21,10 @@ import kotlinx.coroutines.launch
 object ImageUtils {
     fun saveToPicture(fragment: Fragment, view: View?, listener: ImageSaveListener?) {
         // requireActivity throws if the fragment is not attached to an activity.
-        val fragmentActivity = fragment.requireActivity()
-        saveToPicture(fragmentActivity, view, listener)
+        saveToPicture(fragment.requireActivity(), view, listener)
     }
 
-    fun saveToPicture(fragment: FragmentActivity, view: View?, listener: ImageSaveListener?) {
+    fun saveToPicture(activity: FragmentActivity, view: View?, listener: ImageSaveListener?) {
         // A null view fails at once, before any permission request.
         if (view == null) {
             listener?.onFail()
@@ -33,13 +32,13 @@ object ImageUtils {
         }
 
         val permission = PermissionLists.getReadMediaImagesPermission()
-        PermissionUtil.requestCache(fragment, permission, object : PermissionUtil.PermissionCallback {
+        PermissionUtil.requestCache(activity, permission, object : PermissionUtil.PermissionCallback {
             override fun onSuccess() {
                 // onStart fires only after the permission request succeeds.
                 listener?.onStart()
                 // Work runs in the activity's lifecycle scope and is cancelled when the activity
                 // is destroyed.
-                fragment.lifecycleScope.launch {
+                activity.lifecycleScope.launch {
                     saveViewToPicture(listener, view)
                 }
             }
@@ -51,21 +50,20 @@ object ImageUtils {
     }
 
     fun saveToPicture(fragment: Fragment, bitmap: Bitmap?, listener: ImageSaveListener?) {
-        val fragmentActivity = fragment.requireActivity()
-        saveToPicture(fragmentActivity, bitmap, listener)
+        saveToPicture(fragment.requireActivity(), bitmap, listener)
     }
 
-    fun saveToPicture(fragment: FragmentActivity, bitmap: Bitmap?, listener: ImageSaveListener?) {
+    fun saveToPicture(activity: FragmentActivity, bitmap: Bitmap?, listener: ImageSaveListener?) {
         if (bitmap == null) {
             listener?.onFail()
             return
         }
 
         val permission = PermissionLists.getReadMediaImagesPermission()
-        PermissionUtil.requestCache(fragment, permission, object : PermissionUtil.PermissionCallback {
+        PermissionUtil.requestCache(activity, permission, object : PermissionUtil.PermissionCallback {
             override fun onSuccess() {
                 listener?.onStart()
-                fragment.lifecycleScope.launch {
+                activity.lifecycleScope.launch {
                     saveBitmapToPicture(listener, bitmap)
                 }
             }
@@ -94,7 +92,7 @@ object ImageUtils {
         }
 
         var uri: Uri? = null
-        var out = null as OutputStream?
+        var out: OutputStream? = null
         try {
             val values = ContentValues().apply {
                 put(MediaStore.Images.Media.DESCRIPTION, "")
@@ -102,11 +100,10 @@ object ImageUtils {
                 put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
                 put(MediaStore.Images.Media.TITLE, "xxxx_share")
             }
-            val insert = BaseApplication.INSTANCE.contentResolver.insert(
+            uri = BaseApplication.INSTANCE.contentResolver.insert(
                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                 values
             )
-            uri = insert
             // insert can return null; then no stream is opened, nothing is written, and null is
             // returned.
             if (uri != null) {
