@@ -82,7 +82,7 @@ object ShareUtils {
 
 
     fun shareImage(
-        fragment: FragmentActivity,
+        activity: FragmentActivity,
         bitmap: Bitmap?,
         platform: SHARE_MEDIA,
         shareListener: ShareListener? = null
@@ -90,7 +90,7 @@ object ShareUtils {
         // A null bitmap returns without calling any listener method.
         if (bitmap == null) return
         // Image-read permission is obtained first; a denial reaches the listener as onFail.
-        PermissionUtil.requestCache(fragment, PermissionLists.getReadMediaImagesPermission(), object : PermissionUtil.PermissionCallback {
+        PermissionUtil.requestCache(activity, PermissionLists.getReadMediaImagesPermission(), object : PermissionUtil.PermissionCallback {
             override fun onSuccess() {
                 shareListener?.onStart()
 
@@ -98,14 +98,14 @@ object ShareUtils {
                 // onFail instead of thrown.
                 try {
                     val shareIntent = Intent()
-                    val uri = getImageUri(fragment, bitmap)
+                    val uri = getImageUri(activity, bitmap)
                     shareIntent.setAction(Intent.ACTION_SEND)
                     shareIntent.setType("image/*")
                     shareIntent.putExtra(Intent.EXTRA_STREAM, uri)
-                    shareIntent.putExtra(Intent.EXTRA_SUBJECT, fragment.getString(R.string.share))
+                    shareIntent.putExtra(Intent.EXTRA_SUBJECT, activity.getString(R.string.share))
                     val intent =
-                        Intent.createChooser(shareIntent, fragment.getString(R.string.share))
-                    fragment.startActivity(intent)
+                        Intent.createChooser(shareIntent, activity.getString(R.string.share))
+                    activity.startActivity(intent)
                     // onFinish means the chooser was opened, not that the user shared anything.
                     shareListener?.onFinish()
                 } catch (e: Exception) {
@@ -143,7 +143,7 @@ object ShareUtils {
     }
 
     fun shareImage(
-        fragment: FragmentActivity,
+        activity: FragmentActivity,
         view: View?,
         platform: SHARE_MEDIA,
         shareListener: ShareListener? = null
@@ -151,23 +151,23 @@ object ShareUtils {
 
         // Runs in the activity's lifecycle scope, so it is cancelled once the activity is
         // destroyed.
-        fragment.lifecycleScope.launch {
+        activity.lifecycleScope.launch {
             if (view == null) return@launch
             shareListener?.onStart()
             // drawToBitmap needs the view to have been laid out, otherwise it throws.
             val bitmap = view.drawToBitmap()
-            PermissionUtil.requestCache(fragment, PermissionLists.getReadMediaImagesPermission(), object : PermissionUtil.PermissionCallback {
+            PermissionUtil.requestCache(activity, PermissionLists.getReadMediaImagesPermission(), object : PermissionUtil.PermissionCallback {
                 override fun onSuccess() {
                     try {
                         val shareIntent = Intent()
-                        val uri = getImageUri(fragment, bitmap)
+                        val uri = getImageUri(activity, bitmap)
                         shareIntent.setAction(Intent.ACTION_SEND)
                         shareIntent.setType("image/*")
                         shareIntent.putExtra(Intent.EXTRA_STREAM, uri)
-                        shareIntent.putExtra(Intent.EXTRA_SUBJECT, fragment.getString(R.string.share))
+                        shareIntent.putExtra(Intent.EXTRA_SUBJECT, activity.getString(R.string.share))
                         val intent =
-                            Intent.createChooser(shareIntent, fragment.getString(R.string.share))
-                        fragment.startActivity(intent)
+                            Intent.createChooser(shareIntent, activity.getString(R.string.share))
+                        activity.startActivity(intent)
                         shareListener?.onFinish()
                     } catch (e: Exception) {
                         shareListener?.onFail()
