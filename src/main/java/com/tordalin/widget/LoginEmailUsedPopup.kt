@@ -40,14 +40,14 @@ class LoginEmailUsedPopup(
 
         // setText must come first, since it replaces the text and the two appends below add to it.
         binding.mTitleTv.setText(R.string.login_register_email_used1)
-        val stringBuilder = SpannableString(context.getString(R.string.login_register_email_used2))
-        val span1 = ForegroundColorSpan(Color.parseColor("#FF224BC5"))
-        val span2 = StyleSpan(Typeface.BOLD)
+        val loginText = SpannableString(context.getString(R.string.login_register_email_used2))
+        val colorSpan = ForegroundColorSpan(Color.parseColor("#FF224BC5"))
+        val boldSpan = StyleSpan(Typeface.BOLD)
         // Both spans cover the whole middle string, and the exclusive flags keep the third part
         // appended later from taking the blue bold style.
-        stringBuilder.setSpan(span1, 0, stringBuilder.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        stringBuilder.setSpan(span2, 0, stringBuilder.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        binding.mTitleTv.append(stringBuilder)
+        loginText.setSpan(colorSpan, 0, loginText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        loginText.setSpan(boldSpan, 0, loginText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        binding.mTitleTv.append(loginText)
         binding.mTitleTv.append(context.getString(R.string.login_register_email_used3))
     }
 
