@@ -46,8 +46,8 @@ class AgreementTextView : LinearLayout {
         // them changes the sentence.
         this.binding.mRemindTv.setText(R.string.login_quick_verify_remind)
 
-        val spannable1 = SpannableString(context.getString(R.string.login_service))
-        spannable1.setSpan(object : ClickableSpan() {
+        val serviceLink = SpannableString(context.getString(R.string.login_service))
+        serviceLink.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
                 WebActivity.jump(context, Constant.urlService())
             }
@@ -58,14 +58,14 @@ class AgreementTextView : LinearLayout {
                 ds.isUnderlineText = true
                 ds.isFakeBoldText = true
             }
-        }, 0, spannable1.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        this.binding.mRemindTv.append(spannable1)
+        }, 0, serviceLink.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        this.binding.mRemindTv.append(serviceLink)
 
-        val spannable2 = SpannableString(context.getString(R.string.login_privacy_remind2))
-        this.binding.mRemindTv.append(spannable2)
+        val andText = SpannableString(context.getString(R.string.login_privacy_remind2))
+        this.binding.mRemindTv.append(andText)
 
-        val spannable3 = SpannableString(context.getString(R.string.login_privacy))
-        spannable3.setSpan(object : ClickableSpan() {
+        val privacyLink = SpannableString(context.getString(R.string.login_privacy))
+        privacyLink.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
                 WebActivity.jump(context, Constant.urlPrivacy())
             }
@@ -74,8 +74,8 @@ class AgreementTextView : LinearLayout {
                 ds.isUnderlineText = true
                 ds.isFakeBoldText = true
             }
-        }, 0, spannable3.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        this.binding.mRemindTv.append(spannable3)
+        }, 0, privacyLink.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        this.binding.mRemindTv.append(privacyLink)
 
         // 防止ClickableSpan不生效
         this.binding.mRemindTv.movementMethod = LinkMovementMethod.getInstance()
