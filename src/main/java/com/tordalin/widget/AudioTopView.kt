@@ -141,8 +141,7 @@ class AudioTopView : LinearLayout {
             val courseCountStr = context.getString(R.string.audio_course_count_format)
             // With 12 episodes, the format string is filled with 12 and mAudioCountTv shows
             // "(12)".
-            val episodes = String.format(courseCountStr, product.audioList.count())
-            binding.tvEpisodes.text = episodes
+            binding.tvEpisodes.text = String.format(courseCountStr, product.audioList.count())
             binding.mAudioCountTv.text = "(${product.audioList.count()})"
         }
     }
