@@ -6,6 +6,6 @@ import java.io.Serializable
  * Must stay Serializable, since ProductMainInfo holds it and is Serializable itself.
  */
 data class UserTotal(
-    var IntegralvarueCount: Float,
+    var IntegralValueCount: Float,
     var ScoreCount: Int
 ) : Serializable

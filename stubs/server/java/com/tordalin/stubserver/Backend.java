@@ -380,7 +380,7 @@ final class Backend {
                         "GooglePayMoneyId", str(p, "GooglePayMoneyId"), "HuaweiPayMoneyId", str(p, "HuaweiPayMoneyId"),
                         "IsCollection", r.user != null && r.user.favourites.contains(id)));
             }
-            return obj("Product", productOut(p, open), "UserTotalCapital", obj("IntegralvarueCount", 0, "ScoreCount", 0),
+            return obj("Product", productOut(p, open), "UserTotalCapital", obj("IntegralValueCount", 0, "ScoreCount", 0),
                     "IsHaveFreeListen", anyFree, "IsVip", r.user != null && isVip(r.user), "IsVisitor", r.user == null,
                     "IsGiftProudct", false, "GiftId", "", "CommentCount", "0", "AudioList", audio,
                     "CanBuySuperVip", r.user == null || r.user.superEnd <= System.currentTimeMillis());
