@@ -9,6 +9,6 @@ object PermissionLists {
     private class Named(override val permissionName: String) : IPermission
 
     fun getReadMediaImagesPermission(): IPermission = Named(
-        if (Build.VERSION.SDK_INT >= 33) Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.READ_EXTERNAL_STORAGE
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.READ_EXTERNAL_STORAGE
     )
 }
