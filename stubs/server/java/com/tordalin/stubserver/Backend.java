@@ -3,7 +3,7 @@
  * md5 passwords, log-in tokens, verification codes, orders, confirmed purchases, VIP and super-VIP expiry,
  * owned courses, gift cards, favourites, share and viewer counts) and catalogue data read from
  * stubs/server/data/stubserver/*.json. Strings starting with "@/" in the data are links into this server.
- * Paths used by classes the first commit lacks (all from Constant.kt): User/PostCheckMobile (AppApi.CHECK_CODE),
+ * Paths from Constant.kt, with the name or type the app gives them: User/PostCheckMobile (AppApi.CHECK_CODE),
  * Goods/PostVIPRechargeList (VipDetail), UserTools/PostMembershipInterestsList (VipTypeDetail),
  * Goods/PostVIPCardList (gift cards, type "1" = VIP, else super), user/PostGetShareImgInfo (InviteImageModel),
  * Invite/PostGetUserInviteDetailList, GoodsNew/PostGetGoodsMyGiftCard, GoodsNew/PostGetGoodsMyGiftAgentList,
