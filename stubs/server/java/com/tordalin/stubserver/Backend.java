@@ -67,18 +67,18 @@ final class Backend {
     }
 
     static final class Req {
-        final JsonObject q;
+        final JsonObject body;
         final Map<String, String> headers;
         final Account user;
 
-        Req(JsonObject q, Map<String, String> headers, Account user) {
-            this.q = q;
+        Req(JsonObject body, Map<String, String> headers, Account user) {
+            this.body = body;
             this.headers = headers;
             this.user = user;
         }
 
         String raw(String k) {
-            JsonElement e = q.get(k);
+            JsonElement e = body.get(k);
             return e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? e.getAsString() : e.toString();
         }
 
