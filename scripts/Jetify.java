@@ -6,8 +6,8 @@ import java.io.File;
 import java.util.Collections;
 
 public class Jetify {
-    public static void main(String[] a) {
-        Processor p = Processor.Companion.createProcessor3(ConfigParser.INSTANCE.loadDefaultConfig(), false, false, true, false, false, null);
-        p.transform2(Collections.singleton(new FileMapping(new File(a[0]), new File(a[1]))), true, false);
+    public static void main(String[] args) {
+        Processor processor = Processor.Companion.createProcessor3(ConfigParser.INSTANCE.loadDefaultConfig(), false, false, true, false, false, null);
+        processor.transform2(Collections.singleton(new FileMapping(new File(args[0]), new File(args[1]))), true, false);
     }
 }
