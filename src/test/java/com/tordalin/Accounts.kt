@@ -16,7 +16,9 @@ import rxhttp.RxHttp
 import rxhttp.awaitResult
 import rxhttp.toAwait
 
-/** Accounts made directly on the backend stand-in, for the tests that need one. */
+// Accounts made directly on the backend stand-in, for the tests that need one.
+
+/** Singapore's area code and its id in the stand-in's country list. */
 const val SG = "+65"
 const val SG_ID = "4bf6d5a12c8b4278891e03dc0d82e67e"
 
