@@ -3,7 +3,7 @@
  * md5 passwords, log-in tokens, verification codes, orders, confirmed purchases, VIP and super-VIP expiry,
  * owned courses, gift cards, favourites, share and viewer counts) and catalogue data read from
  * stubs/server/data/stubserver/*.json. Strings starting with "@/" in the data are links into this server.
- * Paths used by classes the first commit lacks (all from Constant.kt): User/PostCheckMobile (AppApi.CHECK_CODE),
+ * Paths from Constant.kt, with the name or type the app gives them: User/PostCheckMobile (AppApi.CHECK_CODE),
  * Goods/PostVIPRechargeList (VipDetail), UserTools/PostMembershipInterestsList (VipTypeDetail),
  * Goods/PostVIPCardList (gift cards, type "1" = VIP, else super), user/PostGetShareImgInfo (InviteImageModel),
  * Invite/PostGetUserInviteDetailList, GoodsNew/PostGetGoodsMyGiftCard, GoodsNew/PostGetGoodsMyGiftAgentList,
@@ -67,18 +67,18 @@ final class Backend {
     }
 
     static final class Req {
-        final JsonObject q;
+        final JsonObject body;
         final Map<String, String> headers;
         final Account user;
 
-        Req(JsonObject q, Map<String, String> headers, Account user) {
-            this.q = q;
+        Req(JsonObject body, Map<String, String> headers, Account user) {
+            this.body = body;
             this.headers = headers;
             this.user = user;
         }
 
         String raw(String k) {
-            JsonElement e = q.get(k);
+            JsonElement e = body.get(k);
             return e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? e.getAsString() : e.toString();
         }
 
