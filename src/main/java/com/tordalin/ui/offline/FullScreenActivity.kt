@@ -197,7 +197,7 @@ class FullScreenActivity :
                 binding.mTitleView.rightImg.isSelected = !this
             }
         }
-        binding.mVideoView.setScreenScaleType(1)
+        binding.mVideoView.setScreenScaleType(BaseVideoView.SCREEN_SCALE_16_9)
         binding.mVideoView.start()
 
         //设置背景色
@@ -207,19 +207,19 @@ class FullScreenActivity :
             BaseVideoView.OnStateChangeListener {
             override fun onPlayStateChanged(playState: Int) {
                 //播放完成
-                if (playState == 5) {
-                    // Playback state 5 closes the activity.
+                if (playState == BaseVideoView.STATE_PLAYBACK_COMPLETED) {
+                    // A finished video closes the activity.
                     finish()
                 }
             }
 
             // Both controls are removed before one is added back, so the same component is never
-            // attached twice. In state 11 only the big control is attached; in every other state
+            // attached twice. In full screen only the big control is attached; in every other state
             // only the small one.
             override fun onPlayerStateChanged(playerState: Int) {
                 binding.mSmallLayout.show()
                 //全屏
-                if (playerState == 11) {
+                if (playerState == BaseVideoView.PLAYER_FULL_SCREEN) {
                     binding.mSmallLayout.hide()
                     //设置背景色
                     binding.mVideoView.setPlayerBackgroundColor(resources.getColor(R.color.transparent))
@@ -280,7 +280,7 @@ class FullScreenActivity :
 
     private fun loadCountUser() {
         lifecycleScope.launch {
-            RxHttp.postJson("/Product/PostSaveObjectUserCount")
+            RxHttp.postJson(Constant.PostSaveObjectUserCount)
                 .add("objectId", mVideoItem.productDetailId)
                 .toAwait(BaseRxHttp.wrapResponseParser<ProductUserCount>(javaTypeOf<ProductUserCount>()))
                 .awaitResult()
@@ -332,13 +332,13 @@ class FullScreenActivity :
             override fun setProgress(duration: Int, position: Int) {
                 // Skipped while duration is 0. Position 30000 of duration 120000 with max 1000
                 // gives progress 250.
-                if (binding.seekBar != null && duration > 0) {
+                if (duration > 0) {
                     val pos = 1f * position / duration
                     val progress = (pos * binding.seekBar.max).toInt()
                     binding.seekBar.progress = progress
                 }
-                binding.mTotalTime?.text = PlayerUtils.stringForTime(duration)
-                binding.mCurrTime?.text = PlayerUtils.stringForTime(position)
+                binding.mTotalTime.text = PlayerUtils.stringForTime(duration)
+                binding.mCurrTime.text = PlayerUtils.stringForTime(position)
             }
         })
         mVodControlView = CustomVodControlView(this)
@@ -369,7 +369,7 @@ class FullScreenActivity :
         // value.
         refreshCollectAndShare()
         lifecycleScope.launch {
-            RxHttp.postJson("User/PostSaveUserDetailCollection")
+            RxHttp.postJson(Constant.SAVE_USER_DETAIL_COLLECT)
                 .add("courseid", mVideoItem.productDetailId)
                 .add("type", if (mVideoItem.isCollection) 1 else 2)
                 .toAwait(BaseRxHttp.wrapResponseParser<String>(javaTypeOf<String>()))
@@ -393,7 +393,7 @@ class FullScreenActivity :
      */
     private fun saveShareCollection() {
         lifecycleScope.launch {
-            RxHttp.postJson("HomeNew/PostAddProductDetailShare")
+            RxHttp.postJson(Constant.PostAddProductDetailShare)
                 .add("objectId", mVideoItem.productDetailId)
                 .toAwait(BaseRxHttp.wrapResponseParser<String>(javaTypeOf<String>()))
                 .awaitResult()
