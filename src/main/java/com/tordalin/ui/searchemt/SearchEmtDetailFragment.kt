@@ -1,5 +1,6 @@
 package com.tordalin.ui.searchemt
 
+import android.view.Gravity
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
@@ -30,7 +31,7 @@ class SearchEmtDetailFragment :
         // with an exception before any view is filled.
         mData = requireArguments().getParcelable("item")!!
         binding.mPauseBtn.setOnClickListener {
-            Toaster.setGravity(17, 0, 0)
+            Toaster.setGravity(Gravity.CENTER, 0, 0)
             Toaster.show("Test Pause")
         }
         binding.mShareBtn.clickDelay {
