@@ -1,6 +1,7 @@
 package com.tordalin.ui.offline
 
 import android.widget.ImageView
+import com.arialyy.aria.core.inf.IEntity
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -50,10 +51,11 @@ class DownloadingAdapter :
                 )
             )
             .into(holder.getView<ImageView>(R.id.ivIcon))
-        // Status 1 hides the icon, 3, 4 and 5 show play, and any other value shows pause.
+        // A complete download hides the icon, a waiting, running or starting one shows play, and any
+        // other state shows pause.
         when (task.status) {
-            1 -> holder.setGone(R.id.ivStatus, true)
-            3, 4, 5 -> {
+            IEntity.STATE_COMPLETE -> holder.setGone(R.id.ivStatus, true)
+            IEntity.STATE_WAIT, IEntity.STATE_RUNNING, IEntity.STATE_PRE -> {
                 holder.setGone(R.id.ivStatus, false)
                 holder.setImageResource(R.id.ivStatus, R.drawable.ic_mini_play)
             }
@@ -84,8 +86,8 @@ class DownloadingAdapter :
                 })
 
                 when (item.status) {
-                    1 -> holder.setGone(R.id.ivStatus, true)
-                    3, 4, 5 -> {
+                    IEntity.STATE_COMPLETE -> holder.setGone(R.id.ivStatus, true)
+                    IEntity.STATE_WAIT, IEntity.STATE_RUNNING, IEntity.STATE_PRE -> {
                         holder.setGone(R.id.ivStatus, false)
                         holder.setImageResource(R.id.ivStatus, R.drawable.ic_mini_play)
                     }
