@@ -12,6 +12,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.gson.Gson
 import com.tordalin.R
 import com.tordalin.base.BaseFragment
+import com.tordalin.constant.Constant
 import com.tordalin.databinding.FragmentDownloadBinding
 import com.tordalin.entity.ProductMainInfo
 import com.tordalin.entity.ProductDetail
@@ -57,7 +58,7 @@ class DownloadFragment :
      * Index-aligned with the adapter data: handleData adds to both in the same order, and the
      * delete dialog relies on sharing one position.
      */
-    private val tastList = ArrayList<DownloadEntity>()
+    private val taskList = ArrayList<DownloadEntity>()
     val mAdapter = DownloadAdapter()
     private val productId: String? by lazy { arguments?.getString("extra_product_id") }
 
@@ -123,7 +124,7 @@ class DownloadFragment :
     private fun loadCourse(productId: String?) {
         showLoadDialog()
         lifecycleScope.launch {
-            RxHttp.postJson("Conch/PostSuperAudioByDetailIdV2")
+            RxHttp.postJson(Constant.PostSuperAudioByDetailId)
                 .add("productId", productId ?: "")
                 .toAwait(BaseRxHttp.wrapResponseParser<ProductMainInfo>(typeOf<ProductMainInfo>().javaType))
                 .awaitResult()
@@ -144,12 +145,12 @@ class DownloadFragment :
         XPopup.Builder(context)
             .hasStatusBar(true)
             .asConfirm(getString(R.string.is_clear_audio), null) {
-                // The row and its Aria task are removed at the same index, so tastList must still
+                // The row and its Aria task are removed at the same index, so taskList must still
                 // match the adapter order here.
                 mAdapter.removeAt(position)
-                Aria.download(context).load(tastList[position].id).ignoreCheckPermissions()
+                Aria.download(context).load(taskList[position].id).ignoreCheckPermissions()
                     .cancel(true)
-                tastList.removeAt(position)
+                taskList.removeAt(position)
             }.show()
     }
 
@@ -157,7 +158,7 @@ class DownloadFragment :
         XPopup.Builder(context)
             .hasStatusBar(true)
             .asConfirm(getString(R.string.is_clear_all_audio), null) {
-                tastList.forEach {
+                taskList.forEach {
                     Aria.download(context).load(it.id).ignoreCheckPermissions()
                         .cancel(true)
                 }
@@ -170,14 +171,14 @@ class DownloadFragment :
      * marked as downloaded.
      */
     private fun handleData(list: List<DownloadEntity>?) {
-        tastList.clear()
+        taskList.clear()
         audioList.clear()
         if (!list.isNullOrEmpty()) {
             // Keep only completed downloads belonging to the current product
             list.forEach {
                 val audio: ProductDetail = mGson.fromJson(it.str, ProductDetail::class.java)
                 if (audio.productId == productId) {
-                    tastList.add(it)
+                    taskList.add(it)
                     audio.isDownloaded = true
                     audioList.add(audio)
                 }
