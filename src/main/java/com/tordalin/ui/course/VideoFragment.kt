@@ -9,6 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.hjq.toast.Toaster
 import com.tordalin.R
 import com.tordalin.base.BaseFragment
+import com.tordalin.constant.Constant
 import com.tordalin.databinding.FragmentDownloadBinding
 import com.tordalin.entity.CategoryVideoListInfo2
 import com.tordalin.entity.VideoItem
@@ -42,7 +43,7 @@ class VideoFragment : BaseFragment<FragmentDownloadBinding>(FragmentDownloadBind
         }
         showLoadDialog()
         lifecycleScope.launch {
-            RxHttp.postJson("Product/PostProductDetailShiPinList")
+            RxHttp.postJson(Constant.PRODUCT_DETAIL_SHIPIN_LIST)
                 .add("productid", productId)
                 .toAwait<CategoryVideoListInfo2>()
                 .awaitResult {

@@ -4,6 +4,7 @@ import android.view.Gravity
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.tordalin.base.BaseViewModel
+import com.tordalin.constant.Constant
 import com.tordalin.entity.HomeSearchEmt
 import com.tordalin.extensions.errorMsg
 import com.hjq.toast.Toaster
@@ -20,7 +21,7 @@ class SearchEmtViewModel : BaseViewModel() {
             if (!search.isNullOrEmpty()) {
                 loading()
                 viewModelScope.launch {
-                    RxHttp.postJson("EmotionMaster/PostSearchGoldenSentenceList")
+                    RxHttp.postJson(Constant.PostSearchGoldenSentenceList)
                         .add("search",search)
                         .toAwait<HomeSearchEmt>()
                         .awaitResult()
