@@ -20,6 +20,7 @@ import com.bumptech.glide.request.transition.Transition
 import com.tordalin.R
 import com.tordalin.base.BaseApplication
 import com.tordalin.base.BaseFragment
+import com.tordalin.constant.Constant
 import com.tordalin.databinding.FragmentSearchEmtDownloadBinding
 import com.tordalin.entity.EmotionHome
 import com.tordalin.entity.GoldenSentence
@@ -73,7 +74,7 @@ class SearchEmtDownloadFragment : BaseFragment<FragmentSearchEmtDownloadBinding>
     fun loadData() {
         showLoadPop()
         lifecycleScope.launch {
-            RxHttp.postJson("EmotionMaster/PostGetHealingList")
+            RxHttp.postJson(Constant.PostGetHealingList)
                 .add("goldensentenceid", "")
                 .toAwait(BaseRxHttp.wrapResponseParser<EmotionHome>(typeOf<EmotionHome>().javaType))
                 .awaitResult()
@@ -163,7 +164,7 @@ class SearchEmtDownloadFragment : BaseFragment<FragmentSearchEmtDownloadBinding>
 
     fun saveBitmapToMediaPictures(
         bmp: Bitmap?,
-        mIndex: Int = 0,
+        sort: Int = 0,
         name: String
     ): Uri? {
         // A null bitmap inserts no MediaStore row and returns null.
@@ -173,13 +174,13 @@ class SearchEmtDownloadFragment : BaseFragment<FragmentSearchEmtDownloadBinding>
         val values = ContentValues()
 
         // 文件描述
-        values.put(MediaStore.Images.Media.DESCRIPTION, "$mIndex")
+        values.put(MediaStore.Images.Media.DESCRIPTION, "$sort")
         // The name is the sort number passed in, not a file name with an extension.
-        values.put(MediaStore.Images.Media.DISPLAY_NAME, "$mIndex")
+        values.put(MediaStore.Images.Media.DISPLAY_NAME, "$sort")
         // 图片格式
         values.put(MediaStore.Images.Media.MIME_TYPE, "image/png")
         // 文件标题
-        values.put(MediaStore.Images.Media.TITLE, "$mIndex")
+        values.put(MediaStore.Images.Media.TITLE, "$sort")
 
         val contentResolver = BaseApplication.INSTANCE.contentResolver
         var uri = contentResolver.insert(
