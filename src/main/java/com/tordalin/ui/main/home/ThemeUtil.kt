@@ -111,8 +111,7 @@ object ThemeUtil {
      * index to match the theme.
      */
     fun getCurrentIndex(context: Context? = null): Int {
-        val tag =
-            ACache.get(BaseApplication.INSTANCE).getAsObject("app_theme_tag")?.run {
+        return ACache.get(BaseApplication.INSTANCE).getAsObject("app_theme_tag")?.run {
                     this as Int? ?: 0
                 }?.let {
                     if (it < getThemeList().size)
@@ -120,6 +119,5 @@ object ThemeUtil {
                     else
                         0
                 } ?: 0
-        return tag
     }
 }
