@@ -51,16 +51,16 @@ class SmallPlayerFragment :
                 // Stages are matched by their string names.
                 when (stage.stage) {
                     "IDLE" -> {
-                        binding.mPlayBtn?.setImageResource(R.mipmap.ic_mini_pause)
+                        binding.mPlayBtn.setImageResource(R.mipmap.ic_mini_pause)
                     }
 
                     "BUFFERING" -> {
-                        binding.mPlayBtn?.setImageResource(R.mipmap.ic_mini_play)
+                        binding.mPlayBtn.setImageResource(R.mipmap.ic_mini_play)
 
                     }
 
                     "PLAYING" -> {
-                        binding.mPlayBtn?.setImageResource(R.mipmap.ic_mini_play)
+                        binding.mPlayBtn.setImageResource(R.mipmap.ic_mini_play)
 
                     }
 
@@ -70,17 +70,17 @@ class SmallPlayerFragment :
                             // The loop does not stop at the first match. With duplicate ids,
                             // several posts can happen, and LiveData dispatches only the last
                             // value if they coalesce before the main thread runs.
-                            for (it1 in it) {
+                            for (audio in it) {
                                 val songInfo = stage.songInfo
-                                if (songInfo != null && songInfo.songId == it1.productDetailId) {
-                                    NowPlayUtil.currentAudioData.postValue(it1)
+                                if (songInfo != null && songInfo.songId == audio.productDetailId) {
+                                    NowPlayUtil.currentAudioData.postValue(audio)
                                 }
                             }
                         }
                     }
 
                     else -> {
-                        binding.mPlayBtn?.setImageResource(R.mipmap.ic_mini_pause)
+                        binding.mPlayBtn.setImageResource(R.mipmap.ic_mini_pause)
                     }
                 }
             }
@@ -177,13 +177,13 @@ class SmallPlayerFragment :
     fun setData(product: ProductDetail) {
         binding.mCoverImg.load(product.imageSrcSmall, product.cardBg)
 
-        val locationSpannable =
+        val nameSpannable =
             Spanner.from(product.playLeftTitle.toString())
                 .first(product.playLeftTitle)
                 .textColor(Color.WHITE)
                 .size(14)
 
-        binding.mMusicNameTv.text = locationSpannable
+        binding.mMusicNameTv.text = nameSpannable
         EventBus.getDefault().post(CourseViewCountEvent(product.productDetailId))
 
         lifecycleScope.launch {
