@@ -143,7 +143,7 @@ class InviteFragment : BaseFragment<FragmentInviteBinding>(FragmentInviteBinding
     // The banner's ViewPager2 hosts a RecyclerView; the first child of the selected page is the view to capture.
     private fun getBitmapView(): View? {
         return try {
-            val view = (binding.banner.viewPager2.getChildAt(0) as RecyclerView).run {
+            (binding.banner.viewPager2.getChildAt(0) as RecyclerView).run {
                 // Index 0 captures the first attached page; any other index captures the second
                 // one. This relies on the selected page being the second attached child whenever
                 // it isn't the first.
@@ -153,7 +153,6 @@ class InviteFragment : BaseFragment<FragmentInviteBinding>(FragmentInviteBinding
                     (getChildAt(1) as ViewGroup).getChildAt(0)
                 }
             }
-            view
         } catch (e: Exception) {
             null
         }
