@@ -147,19 +147,19 @@ class PayFragment : BaseFragment<FragmentPayBinding>(FragmentPayBinding::inflate
             }
             when (holder.itemViewType) {
                 0 -> {
-                    mTextTv.text = java.lang.String.format(getString(R.string.pay_price_format), originalPrice)
+                    mTextTv.text = String.format(getString(R.string.pay_price_format), originalPrice)
                     mButton.setOnClickListener { buySuperVip() }
                 }
                 1 -> {
-                    mTextTv.text = java.lang.String.format(getString(R.string.pay_price_format), originalPrice)
+                    mTextTv.text = String.format(getString(R.string.pay_price_format), originalPrice)
                     mButton.setOnClickListener { buyVip() }
                 }
                 2 -> {
-                    mTextTv.text = java.lang.String.format(getString(R.string.listen_to_the_complete_format), originalPrice)
+                    mTextTv.text = String.format(getString(R.string.listen_to_the_complete_format), originalPrice)
                     mButton.setOnClickListener { buyMoney() }
                 }
                 3 -> {
-                    mTextTv.text = java.lang.String.format(getString(R.string.pay_price_format), originalPrice)
+                    mTextTv.text = String.format(getString(R.string.pay_price_format), originalPrice)
                     mButton.setOnClickListener { buySuperVipTotal() }
                 }
             }
