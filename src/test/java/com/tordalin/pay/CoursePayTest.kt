@@ -22,7 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J27: a locked track on the course path opens the pay sheet, which buys the course. */
+/** A locked track on the course path opens the pay sheet, which buys the course. */
 @RunWith(RobolectricTestRunner::class)
 class CoursePayTest {
     private lateinit var server: StubServer

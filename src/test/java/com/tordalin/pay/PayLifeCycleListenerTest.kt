@@ -39,7 +39,7 @@ import rxhttp.awaitResult
 import rxhttp.toAwait
 import rxhttp.wrapper.utils.javaTypeOf
 
-/** J23-J26: purchases started from the VIP centre ("me" page → mOpenVipBtn) and run by MainActivity's PayLifeCycleListener. */
+/** Purchases started from the VIP centre ("me" page → mOpenVipBtn) and run by MainActivity's PayLifeCycleListener. */
 @RunWith(RobolectricTestRunner::class)
 class PayLifeCycleListenerTest {
     private lateinit var server: StubServer

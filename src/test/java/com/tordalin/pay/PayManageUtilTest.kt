@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J31: managing a subscription depends on the store it was bought in. */
+/** Managing a subscription depends on the store it was bought in. */
 @RunWith(RobolectricTestRunner::class)
 class PayManageUtilTest {
     private fun open(subscribeType: Int): AppCompatActivity {

@@ -9,7 +9,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** How locked content becomes a PayModel (J23). */
+/** How locked content becomes a PayModel. */
 class PayUtilTest {
     private fun superProduct(type: Int) = ProductInfo(id = "p", isSuperProduct = true, superProductType = type,
         googlePayMoneyId = "course.conch", superGooglePayMoneyId = "supervip.conch", isVipLimit = true)

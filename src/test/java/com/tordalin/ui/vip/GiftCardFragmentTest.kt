@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J32 from the "me" page (mCardGift): buy a gift card, pass its link on, find it under "my cards". */
+/** From the "me" page (mCardGift): buy a gift card, pass its link on, find it under "my cards". */
 @RunWith(RobolectricTestRunner::class)
 class GiftCardFragmentTest {
     private lateinit var server: StubServer

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J29 (a VIP-limited video on the course path) and J30 (the activity, from its start). */
+/** A VIP-limited video on the course path, and the VIP activity from its start. */
 @RunWith(RobolectricTestRunner::class)
 class OpenVipTypeTest {
     private lateinit var server: StubServer
