@@ -36,8 +36,8 @@ class PayViewModel : BaseViewModel() {
     val myGiftCardData = MutableLiveData<List<Given>>()
     val myGiftCardAgentData = MutableLiveData<List<GivenAgent>>()
 
-    private fun fail(it: Throwable) {
-        it.getErrorMsg()?.let { msg ->
+    private fun fail(error: Throwable) {
+        error.getErrorMsg()?.let { msg ->
             Toaster.setGravity(Gravity.CENTER, 0, 0)
             Toaster.show(msg)
         }
