@@ -232,7 +232,7 @@ class ConchCourseFragment : BaseFragment<FragmentConchCourseBinding>(FragmentCon
     }
 
     // Smooth scroller that brings the target item to the center of the list
-    private class CenterSmoothScroller constructor(context: Context?) :
+    private class CenterSmoothScroller(context: Context?) :
         LinearSmoothScroller(context) {
         override fun calculateDtToFit(
             viewStart: Int,
