@@ -71,7 +71,7 @@ class DownloadFragment :
         mEmptyView.setRemind(R.mipmap.empty_audio, R.string.empty_cache)
         mAdapter.setEmptyView(mEmptyView)
 
-        mAdapter.setOnItemClickListener { adapter, view1, position ->
+        mAdapter.setOnItemClickListener { _, _, position ->
             val audio = mAdapter.data[position]
             // Online, the course page opens. Offline, the cached audio plays.
             NetworkUtils.isAvailableAsync { isAvailable ->
@@ -94,7 +94,7 @@ class DownloadFragment :
             }
 
         }
-        mAdapter.setOnItemLongClickListener { adapter, view, position ->
+        mAdapter.setOnItemLongClickListener { _, _, position ->
             showDeleteDialog(position)
             true
         }
