@@ -431,7 +431,7 @@ class FullScreenActivity :
             .asCustom(
                 ShareUrlPopup(this, object : ShareUrlView.ShareUrlListener {
                     override fun onCopy() {
-                        ClipboardUtils.copyText(Constant.urlShareVideo(this@FullScreenActivity.mVideoItem.productDetailId))
+                        ClipboardUtils.copyText(Constant.urlShareVideo(mVideoItem.productDetailId))
                         toast(R.string.copy_link_success)
                         // Every copy or share action posts one share record and refreshes the
                         // share count.
