@@ -176,23 +176,21 @@ class PayLifeCycleListener(private val mActivity: AppCompatActivity) : Lifecycle
                             }
 
                             //价格中第一个数字之前的部分作为货币符号
-                            val d: String = it.googleSkuDetails?.price ?: ""
+                            val price: String = it.googleSkuDetails?.price ?: ""
                             // The currency is everything before the first digit. For example,
                             // "US$4.99" gives "US$", while a price that starts with a digit, such
                             // as "4,99 €", or one with no digit, gives "".
-                            var hf: String = if (d.isNotEmpty()) {
+                            itemData.currency = if (price.isNotEmpty()) {
                                 val p = Pattern.compile("[0-9]");
-                                val m: Matcher = p.matcher(d);
-                                val c = if (m.find()) {
-                                    d.substring(0, m.start())
+                                val m: Matcher = p.matcher(price);
+                                if (m.find()) {
+                                    price.substring(0, m.start())
                                 } else {
                                     ""
                                 }
-                                c;
                             } else {
                                 ""
                             }
-                            itemData.currency = hf
 
                             itemData.normalPrice = it.googleSkuDetails?.price ?: ""
                             // A missing detail becomes 0 micros. Zero therefore means unknown, not
